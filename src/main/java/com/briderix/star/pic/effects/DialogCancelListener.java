@@ -1,0 +1,16 @@
+package com.briderix.star.pic.effects;
+
+import android.content.DialogInterface;
+
+class DialogCancelListener implements DialogInterface.OnClickListener {
+	
+	final Listsavings owner;
+	DialogCancelListener(final Listsavings zThis) {
+		owner = zThis;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Only the dialog closes, and nothing else changes.
+		dialog.cancel();
+	}
+}

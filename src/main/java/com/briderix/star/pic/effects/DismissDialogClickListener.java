@@ -1,0 +1,20 @@
+package com.briderix.star.pic.effects;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissDialogClickListener implements View.OnClickListener {
+	private final Dialog dialog;
+	final MainActivity owner;
+
+	DismissDialogClickListener(final MainActivity zThis, Dialog dialog) {
+		owner = zThis;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only the dialog closes, and the activity stays.
+		dialog.dismiss();
+	}
+}

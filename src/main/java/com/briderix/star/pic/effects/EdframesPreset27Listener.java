@@ -1,0 +1,21 @@
+package com.briderix.star.pic.effects;
+
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+class EdframesPreset27Listener implements View.OnClickListener {
+    final Edframes activity;
+
+    EdframesPreset27Listener(Edframes act) { activity = act; }
+
+    @Override
+    public void onClick(View v) {
+        // Uses entry 27 of frameDrawableIds as the shader. The array needs at least 28 entries or
+        // this click throws.
+        BitmapDrawable shaderDrawable = new BitmapDrawable(activity.getResources(),
+                BitmapFactory.decodeResource(activity.getResources(),
+                        activity.frameDrawableIds[27]));
+        activity.canvasView.setShaderDrawable(activity.getApplicationContext(), shaderDrawable);
+    }
+}

@@ -1,0 +1,20 @@
+package com.briderix.star.pic.effects;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+
+class ExitClickListener implements DialogInterface.OnClickListener {
+	final MainActivity owner;
+	ExitClickListener(final MainActivity zThis) {
+		owner = zThis;
+	}
+	@SuppressLint("InlinedApi") 
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		try {
+			// Any exception from finish is swallowed.
+			owner.finish();
+		} catch (Exception e) {
+		}
+	}
+}

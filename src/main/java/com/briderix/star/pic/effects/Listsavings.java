@@ -1,0 +1,230 @@
+package com.briderix.star.pic.effects;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+
+/**
+ * Grid of images saved in the app's DCIM folder. It is rebuilt in onCreate and onRestart so files
+ * saved or deleted meanwhile appear.
+ */
+public class Listsavings extends Activity {
+	private String[] fileNames;
+	String[] savedPaths;
+	String[] filePaths;
+	private File[] savedFiles;
+	File saveDirectory;
+
+	private GridView gridView;
+
+	ImagePathAdapter savingsAdapter;
+	
+	private AdView bannerAd;
+	
+	private InterstitialAd interstitialAd;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(
+				WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.gridsaves);
+		
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new ListAdCloseListener(this));
+        loadInterstitial();
+        try {
+        if(AppState.isNetworkAvailable(getApplicationContext())){
+		bannerAd = (AdView) findViewById(R.id.mainLayout1);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		bannerAd.loadAd(adRequest);
+			}else{
+        bannerAd = (AdView) findViewById(R.id.mainLayout1);
+        bannerAd.getLayoutParams().height=0;
+    }}catch (Exception e) {
+	}
+		// Read by onBackPressed. While this is true, Back asks for confirmation; otherwise Back
+		// does nothing.
+		AppState.exitDialogEnabled = true;
+		// Null marks missing storage and makes the listing block below be skipped.
+		saveDirectory = null;
+		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
+					.show();
+		} else {
+			
+			saveDirectory = new File(
+					Environment.getExternalStorageDirectory() + File.separator +"/DCIM/"
+							+ (getApplicationContext().getResources().getString(R.string.app_name))+"/");
+			saveDirectory.mkdirs();
+		}
+
+		if (saveDirectory != null && saveDirectory.isDirectory()) {
+			savedFiles = null;
+			filePaths = null;
+			fileNames = null;
+
+			// filePaths[i] and fileNames[i] always describe savedFiles[i].
+			savedFiles = saveDirectory.listFiles();
+			filePaths = new String[savedFiles.length];
+
+			fileNames = new String[savedFiles.length];
+			for (int i = 0; i < savedFiles.length; i++) {
+				filePaths[i] = savedFiles[i].getAbsolutePath();
+
+				fileNames[i] = savedFiles[i].getName();
+			}
+		}
+
+		savedPaths = null;
+		// savedPaths is the same array as filePaths, not a copy, and is null when storage is
+		// missing.
+		savedPaths = filePaths;
+
+		gridView = (GridView) findViewById(R.id.greidviews);
+		savingsAdapter = null;
+		// savingsAdapter keeps the path list. The grid's adapter receives only the activity.
+		savingsAdapter = new ImagePathAdapter(this, this, filePaths);
+		gridView.setAdapter(new SavedImageAdapter(this));
+		gridView.setOnItemClickListener(new OpenSavedImageListener(this));
+
+	}
+
+	@Override
+	protected void onRestart() {
+		// Repeats the onCreate scan so the grid reflects files changed while the user was away.
+		// super.onRestart runs last.
+		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
+					.show();
+		} else {
+			saveDirectory = null;
+			saveDirectory = new File(
+					Environment.getExternalStorageDirectory() + File.separator +"/DCIM/"
+							+ (getApplicationContext().getResources().getString(R.string.app_name))+"/");
+			saveDirectory.mkdirs();
+		}
+
+		if (saveDirectory != null && saveDirectory.isDirectory()) {
+			savedFiles = null;
+			filePaths = null;
+			fileNames = null;
+			savedFiles = saveDirectory.listFiles();
+			filePaths = new String[savedFiles.length];
+			fileNames = new String[savedFiles.length];
+			for (int i = 0; i < savedFiles.length; i++) {
+				filePaths[i] = savedFiles[i].getAbsolutePath();
+				fileNames[i] = savedFiles[i].getName();
+			}
+		}
+
+		savedPaths = null;
+		savedPaths = filePaths;
+
+		gridView = (GridView) findViewById(R.id.greidviews);
+		savingsAdapter = null;
+		savingsAdapter = new ImagePathAdapter(this, this, filePaths);
+		gridView.setAdapter(new SavedImageAdapter(this));
+		super.onRestart();
+	}
+
+	@SuppressLint("InlinedApi")
+	@Override
+	public void onBackPressed() {
+  
+		// When the flag is false, Back is consumed and the user stays on this screen.
+		if (AppState.exitDialogEnabled == true) {
+			showExitDialog();
+		}
+	}
+	private void showExitDialog() {
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+		alertDialogBuilder.setMessage("Are you sure want to go home ?");
+		// Cancelable, so tapping outside or pressing Back closes the dialog without leaving.
+		alertDialogBuilder.setCancelable(true);
+		alertDialogBuilder.setPositiveButton("Yes",
+				new ReturnHomeListener(this));
+		alertDialogBuilder.setNegativeButton("No", new DialogCancelListener(this));
+
+		AlertDialog alertDialog = alertDialogBuilder.create();
+		alertDialog.show();
+	}
+	
+	
+	final void showInterstitial() {
+		// Show the ad if it's ready, otherwise request a new one.
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			loadInterstitial();
+		}
+	}
+	
+	/**
+	 * Requests an ad only when none is loaded. interstitialAd must already be set.
+	 */
+	final void loadInterstitial() {
+		if(!interstitialAd.isLoaded()){
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		interstitialAd.loadAd(adRequest);}
+	}	
+	
+	@Override
+	public void onPause() {
+		if (bannerAd != null) {
+			bannerAd.pause();
+		}
+		super.onPause();
+	}
+
+	/** Called when returning to the activity */
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (bannerAd != null) {
+			bannerAd.resume();
+		}
+
+	}
+
+	@Override
+	public void onDestroy() {
+
+		 // Recycles and clears the bitmaps shared through AppState. No screen may draw them after
+		 // this activity is destroyed.
+		 if (AppState.sourceBitmap != null) {
+			 AppState.sourceBitmap.recycle();
+			 AppState.sourceBitmap=null;
+		}
+		 if (AppState.croppedBitmap != null) {
+			 AppState.croppedBitmap.recycle();
+			 AppState.croppedBitmap=null;
+		}
+		 if (AppState.effectBitmap != null) {
+			 AppState.effectBitmap.recycle();
+			 AppState.effectBitmap=null;
+		}
+			System.gc();
+	        if (bannerAd != null) {
+				bannerAd.destroy();
+			}
+		super.onDestroy();
+	}
+	
+}

@@ -1,0 +1,24 @@
+package com.briderix.star.pic.effects;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenSavedListClickListener implements View.OnClickListener {
+	final MainActivity owner;
+	OpenSavedListClickListener(final MainActivity zThis) {
+		owner = zThis;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final boolean isReadStorageAllowed = owner.checkStoragePermission();
+		// Without permission nothing happens here.
+		if (isReadStorageAllowed) {
+			final Intent intent = new Intent(owner, Listsavings.class);
+			owner.startActivity(intent);
+			owner.showInterstitial();
+			// The main screen finishes after the list starts, so Back does not return to it.
+			owner.finish();
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package com.briderix.star.pic.effects;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import java.io.File;
+
+public class SavedImageAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+	final Listsavings owner;
+	SavedImageAdapter(final Listsavings zThis) {
+		owner = zThis;		
+        inflater = LayoutInflater.from(owner);
+	}
+
+    @Override
+    public int getCount() {
+        // The array is read on every call, so a replaced savedPaths shows up after the adapter is
+        // refreshed.
+        return owner.savedPaths.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The row id is its position.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final ImageViewHolder holder;
+        // Only a new row inflates and looks up its child views. A recycled row gets them from its
+        // tag.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.savegridviews, parent, false);
+            holder = new ImageViewHolder();
+            assert convertView != null;
+            holder.thumbnail = (ImageView) convertView.findViewById(R.id.image);            
+            holder.progress = (ProgressBar) convertView.findViewById(R.id.progress);
+            convertView.setTag(holder);
+        } else {
+            holder = (ImageViewHolder) convertView.getTag();
+        }        
+        // The thumbnail is rebound on every call, because a recycled row may still show another
+        // file.
+        com.b.a.ak.a(owner).a(new File(owner.savedPaths[position])).a(holder.thumbnail);
+        return convertView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.briderix.star.pic.effects;
+
+import android.view.View;
+
+class ShowListClickListener implements View.OnClickListener {
+	final MainActivity owner;
+
+	ShowListClickListener(final MainActivity zThis) {
+		owner = zThis;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final boolean isReadStorageAllowed = owner.checkStoragePermission();
+		// The gallery opens only when the storage check passes.
+		if (isReadStorageAllowed) {
+			owner.pickImageFromGallery();
+		}
+	}
+}
