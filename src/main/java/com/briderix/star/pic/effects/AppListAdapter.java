@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.a.squre.star.myads.MoreAppsData;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -58,9 +59,9 @@ public class AppListAdapter extends BaseAdapter {
 
 			// An index past appIcons throws and is swallowed, leaving the row without an icon or a
 			// click handler.
-			com.b.a.ak.a(activity)
-					.a((String) MoreAppsData.appIcons.get(position))
-					.a(img_cover);
+			Picasso.with(activity)
+					.load((String) MoreAppsData.appIcons.get(position))
+					.into(img_cover);
 
 			// The position is stored as the tag, and the click listener reads it back from there.
 			view.setTag(position);

@@ -117,7 +117,7 @@ public class Edframes extends Activity {
     Button metalButton;
     RelativeLayout dialogLayout;
     ImageView doneButton;
-    ShaderAdapter2 shaderAdapter;
+    ShaderImageAdapter shaderAdapter;
     ImageView colorPickerImage;
     /**
      * Starts at -1, which is outside the 0..9 positions of the shader tables, so no shader
@@ -335,7 +335,7 @@ public class Edframes extends Activity {
         // banner. If the exception happens before the assignment, adView stays null, which the
         // lifecycle methods below check for.
         try {
-            if (AppConfig.isNetworkAvailable(this.getApplicationContext())) {
+            if (AppConfig.isOnline(this.getApplicationContext())) {
                 this.adView = (AdView) this.findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -682,7 +682,7 @@ public class Edframes extends Activity {
         shaderButton.setOnClickListener(new ShaderButtonListener(this));
         colorButton.setOnClickListener(new ColorButtonListener(this));
 
-        shaderAdapter = new ShaderAdapter2(getApplicationContext(), shaderIds);
+        shaderAdapter = new ShaderImageAdapter(getApplicationContext(), shaderIds);
         shaderGrid.setAdapter(shaderAdapter);
         candyButton.setOnClickListener(new CandyButtonListener(this));
         metalButton.setOnClickListener(new MetalButtonListener(this));

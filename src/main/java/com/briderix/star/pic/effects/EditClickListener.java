@@ -16,7 +16,7 @@ class EditClickListener implements View.OnClickListener {
 		try {
 			// The snapshot goes into a shared static field before the editor starts, so it must
 			// come before startActivity.
-			AppConfig.editedBitmap = AppConfig.viewToBitmap(owner.relativeLayout);
+			AppConfig.selectedBitmap = AppConfig.sourceBitmap = MainActivity.captureView(owner.relativeLayout);
 			Intent in = new Intent(owner, Edframes.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * Effect editor for AppState.currentBitmap. Overlays are picked from a thumbnail gallery, and
+ * Effect editor for AppConfig.currentBitmap. Overlays are picked from a thumbnail gallery, and
  * colour effects come from the FilterScrollView.
  */
 public class Imgeafterselections extends Activity implements OnEffectSelectedListener {
@@ -180,7 +180,7 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 		// When offline, the banner is collapsed to height 0 rather than removed. Any exception
 		// here is swallowed so the editor still opens without an ad.
 		try {
-			if(AppState.isNetworkAvailable(getApplicationContext())){
+			if(AppConfig.isOnline(getApplicationContext())){
 			bannerAd = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 			bannerAd.loadAd(adRequest);}else{
@@ -192,14 +192,14 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 		
     	// This holds the unblended image. applyEffectFromResource always blends onto it, so a new
     	// overlay replaces the previous one instead of stacking.
-    	originalBitmap = AppState.currentBitmap;
+    	originalBitmap = AppConfig.currentBitmap = AppConfig.selectedBitmap;
     	
     	loadingDialog = new LoadingDialog(this);
     	loadingDialog.setMessage("Loading");
   
 		saveButton = (ImageView) findViewById(R.id.save);
 		previewView = (ImageView) findViewById(R.id.imagesons);
-		previewView.setImageBitmap(AppState.currentBitmap);
+		previewView.setImageBitmap(AppConfig.currentBitmap);
         photoButton = (ImageView)findViewById(R.id.photouppers);
     	effectsButton = (ImageView)findViewById(R.id.photoeffects);
     	relativeLayout = (RelativeLayout)findViewById(R.id.reletiveimgs);
@@ -208,7 +208,7 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
     	
 		photoButton.setOnClickListener(new ToggleOverlayClickListener(this));
 		effectGallery = (Gallery)findViewById(R.id.galleryopens);    	    	
-		effectGallery.setAdapter(new EffectThumbAdapter(this,thumbnailIds));
+		effectGallery.setAdapter(new ShaderImageAdapter(this,thumbnailIds));
 	 	effectGallery.setOnItemClickListener(new ItemSelectListener(this));
 
 		saveButton.setOnClickListener(new EditClickListener(this));
@@ -235,8 +235,8 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 	public void applyEffectFromResource(int params) {
 		Bitmap temp = BitmapFactory.decodeResource(getResources(), params);
 		try {
-			AppState.currentBitmap=blendBitmaps(originalBitmap, temp, 50);
-			previewView.setImageBitmap(AppState.currentBitmap);
+			AppConfig.currentBitmap=blendBitmaps(originalBitmap, temp, 50);
+			previewView.setImageBitmap(AppConfig.currentBitmap);
 			
 		} catch (NullPointerException | OutOfMemoryError e) {
 			Toast.makeText(Imgeafterselections.this, "Something wrong! Try again!", Toast.LENGTH_SHORT).show();
@@ -319,11 +319,11 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 
 	@Override
 	public void onDestroy() {
-        // Recycles the shared AppState.currentBitmap and clears it. Other screens must not draw it
+        // Recycles the shared AppConfig.currentBitmap and clears it. Other screens must not draw it
         // once this activity is destroyed.
-        if (AppState.currentBitmap != null) {
-        	AppState.currentBitmap.recycle();
-        	AppState.currentBitmap=null;
+        if (AppConfig.currentBitmap != null) {
+        	AppConfig.currentBitmap.recycle();
+        	AppConfig.currentBitmap=null;
     		super.onDestroy();
         	Runtime.getRuntime().gc();
         	System.gc();
@@ -357,7 +357,7 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 	private void initEffects() {
 		try {
 		 int i = 0;
-	     previewRenderer.setImage(AppState.currentBitmap);
+	     previewRenderer.setImage(AppConfig.currentBitmap);
 		 thumbRenderer.reset();
 		 ArrayList<String> effectNameList = new ArrayList<String>();
 	     for (; i <= EffectCurves.effectNames.length - 1; i++)
@@ -369,7 +369,7 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 	       this.workBitmap.recycle();
 	       this.workBitmap = null;
 	     }
-	     this.workBitmap = AppState.currentBitmap;
+	     this.workBitmap = AppConfig.currentBitmap;
 	     this.thumbRenderer.setImage(this.workBitmap);
 	     // Decoded without density scaling so the transparent image keeps its pixel size on every
 	     // screen.

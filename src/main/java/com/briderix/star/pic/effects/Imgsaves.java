@@ -19,7 +19,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.io.File;
 
 /**
- * Shows the last saved image from AppState.savedBitmap, with delete and share buttons, and lists
+ * Shows the last saved image from AppConfig.savedBitmap, with delete and share buttons, and lists
  * the files in the app's DCIM folder.
  */
 public class Imgsaves extends Activity {
@@ -40,21 +40,21 @@ public class Imgsaves extends Activity {
 		super.onCreate(savedInstanceState);			
 		
         // The layout is chosen by connectivity once, at creation, and is not re-checked later.
-        if(AppState.isNetworkAvailable(getApplicationContext())){
+        if(AppConfig.isOnline(getApplicationContext())){
         	setContentView(R.layout.imagessavingseconds);
         	 }else{
         		setContentView(R.layout.whitoutintenetimagessavingseconds);
         	 }
 		
-		// Stores the store link for this package in AppState for use by other screens.
-		AppState.marketUrl="market://details?id="+getPackageName().toString();
+		// Stores the store link for this package in AppConfig for use by other screens.
+		AppConfig.marketUrl="market://details?id="+getPackageName().toString();
 		imageView = (ImageView)findViewById(R.id.imags);
 	        Display display = getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
 	        display.getSize(size);
 	        int height = size.y;
 	        float scalefactor =getResources().getDisplayMetrics().density;
-	        if(AppState.isNetworkAvailable(getApplicationContext())){
+	        if(AppConfig.isOnline(getApplicationContext())){
 	        	RelativeLayout nativelayout = (RelativeLayout) findViewById(R.id.adView);
 	            nativeAdView = new NativeExpressAdView(Imgsaves.this);
 	            // Ad height in dp is the screen height in pixels / (density x 2.6). For example,
@@ -112,7 +112,7 @@ public class Imgsaves extends Activity {
 		}
 		zoomTwoView = (ImageView)findViewById(R.id.zoomtwo);
 		zoomThreeView = (ImageView)findViewById(R.id.zoomthree);
-		imageView.setImageBitmap(AppState.savedBitmap);
+		imageView.setImageBitmap(AppConfig.savedBitmap);
 		zoomTwoView.setOnClickListener(new DeleteClickListener(this));
 		zoomThreeView.setOnClickListener(new ShareClickListener(this));
 	}
@@ -121,8 +121,8 @@ public class Imgsaves extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		// Refreshes the preview on return, since AppState.savedBitmap may have changed meanwhile.
-		imageView.setImageBitmap(AppState.savedBitmap);
+		// Refreshes the preview on return, since AppConfig.savedBitmap may have changed meanwhile.
+		imageView.setImageBitmap(AppConfig.savedBitmap);
 	}
 
 

@@ -23,7 +23,7 @@ import java.io.File;
 public class Listsavings extends Activity {
 	private String[] fileNames;
 	String[] savedPaths;
-	String[] filePaths;
+	String[] filePaths = new String[0];
 	private File[] savedFiles;
 	File saveDirectory;
 
@@ -49,7 +49,7 @@ public class Listsavings extends Activity {
         interstitialAd.setAdListener(new ListAdCloseListener(this));
         loadInterstitial();
         try {
-        if(AppState.isNetworkAvailable(getApplicationContext())){
+        if(AppConfig.isOnline(getApplicationContext())){
 		bannerAd = (AdView) findViewById(R.id.mainLayout1);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		bannerAd.loadAd(adRequest);
@@ -60,7 +60,7 @@ public class Listsavings extends Activity {
 	}
 		// Read by onBackPressed. While this is true, Back asks for confirmation; otherwise Back
 		// does nothing.
-		AppState.exitDialogEnabled = true;
+		AppConfig.exitDialogEnabled = true;
 		// Null marks missing storage and makes the listing block below be skipped.
 		saveDirectory = null;
 		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -92,7 +92,7 @@ public class Listsavings extends Activity {
 		}
 
 		savedPaths = null;
-		// savedPaths is the same array as filePaths, not a copy, and is null when storage is
+		// savedPaths is the same array as filePaths, not a copy, and is empty when storage is
 		// missing.
 		savedPaths = filePaths;
 
@@ -148,7 +148,7 @@ public class Listsavings extends Activity {
 	public void onBackPressed() {
   
 		// When the flag is false, Back is consumed and the user stays on this screen.
-		if (AppState.exitDialogEnabled == true) {
+		if (AppConfig.exitDialogEnabled == true) {
 			showExitDialog();
 		}
 	}
@@ -206,19 +206,19 @@ public class Listsavings extends Activity {
 	@Override
 	public void onDestroy() {
 
-		 // Recycles and clears the bitmaps shared through AppState. No screen may draw them after
+		 // Recycles and clears the bitmaps shared through AppConfig. No screen may draw them after
 		 // this activity is destroyed.
-		 if (AppState.sourceBitmap != null) {
-			 AppState.sourceBitmap.recycle();
-			 AppState.sourceBitmap=null;
+		 if (AppConfig.sourceBitmap != null) {
+			 AppConfig.sourceBitmap.recycle();
+			 AppConfig.sourceBitmap=null;
 		}
-		 if (AppState.croppedBitmap != null) {
-			 AppState.croppedBitmap.recycle();
-			 AppState.croppedBitmap=null;
+		 if (AppConfig.croppedBitmap != null) {
+			 AppConfig.croppedBitmap.recycle();
+			 AppConfig.croppedBitmap=null;
 		}
-		 if (AppState.effectBitmap != null) {
-			 AppState.effectBitmap.recycle();
-			 AppState.effectBitmap=null;
+		 if (AppConfig.effectBitmap != null) {
+			 AppConfig.effectBitmap.recycle();
+			 AppConfig.effectBitmap=null;
 		}
 			System.gc();
 	        if (bannerAd != null) {

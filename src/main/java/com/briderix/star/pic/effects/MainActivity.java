@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.squre.star.myads.AppListHolder;
+import com.a.squre.star.myads.MoreAppsData;
 import com.a.squre.star.myads.Fiveone;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -152,8 +152,8 @@ public class MainActivity extends Activity {
         }
 
         findViewById(R.id.img_moreapps).setOnClickListener(new MoreAppsClickListener(this));
-        findViewById(R.id.img_mycreativity).setOnClickListener(new MyCreativityClickListener(this));
-        findViewById(R.id.img_letsgo).setOnClickListener(new LetsGoClickListener(this));
+        findViewById(R.id.img_mycreativity).setOnClickListener(new OpenSavedListClickListener(this));
+        findViewById(R.id.img_letsgo).setOnClickListener(new ShowListClickListener(this));
     }
 
     /**
@@ -202,13 +202,13 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Binds the grid to AppListHolder.appList as it is at the moment of the call, so that list
+     * Binds the grid to MoreAppsData.appIcons as it is at the moment of the call, so that list
      * must already be filled.
      */
     final void setupGrid() {
         try {
             gridView = (GridView) findViewById(R.id.gridviews);
-            adapter = new AppListAdapter(this, AppListHolder.appList);
+            adapter = new AppListAdapter(this, MoreAppsData.appIcons);
 
             gridView.setAdapter(adapter);
         } catch (Exception e) {

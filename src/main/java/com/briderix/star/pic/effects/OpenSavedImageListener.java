@@ -17,7 +17,7 @@ class OpenSavedImageListener implements AdapterView.OnItemClickListener {
 		try {
 			// decodeFile returns null if the file can't be decoded, and that null is stored as it
 			// is.
-			AppConfig.savedBitmap = BitmapFactory.decodeFile(owner.filePaths[pos]);
+			AppConfig.savedBitmap = AppConfig.shareBitmap = BitmapFactory.decodeFile(owner.filePaths[pos]);
 			// The position is kept so a later delete can find this file's path again.
 			AppConfig.savedPosition = pos;
 			Intent in = new Intent(owner, Imgsaves.class);

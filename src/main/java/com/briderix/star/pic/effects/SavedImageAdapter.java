@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 
 public class SavedImageAdapter extends BaseAdapter {
@@ -52,7 +54,7 @@ public class SavedImageAdapter extends BaseAdapter {
         }        
         // The thumbnail is rebound on every call, because a recycled row may still show another
         // file.
-        com.b.a.ak.a(owner).a(new File(owner.savedPaths[position])).a(holder.thumbnail);
+        Picasso.with(owner).load(new File(owner.savedPaths[position])).into(holder.thumbnail);
         return convertView;
     }
 }

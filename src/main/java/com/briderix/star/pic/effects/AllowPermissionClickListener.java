@@ -1,0 +1,21 @@
+package com.briderix.star.pic.effects;
+
+import android.app.Dialog;
+import android.view.View;
+
+class AllowPermissionClickListener implements View.OnClickListener {
+	private final Dialog dialog;
+	final MainActivity owner;
+
+	AllowPermissionClickListener(final MainActivity zThis, Dialog dialog) {
+		owner = zThis;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The dialog closes and the storage permission is asked for again.
+		dialog.dismiss();
+		owner.checkStoragePermission();
+	}
+}

@@ -1,0 +1,20 @@
+package com.briderix.star.pic.effects;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.a.squre.star.myads.Fiveone;
+
+class MoreAppsClickListener implements View.OnClickListener {
+	final MainActivity owner;
+
+	MoreAppsClickListener(final MainActivity zThis) {
+		owner = zThis;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the promo screen, as Back does when online.
+		owner.startActivity(new Intent(owner, Fiveone.class));
+	}
+}

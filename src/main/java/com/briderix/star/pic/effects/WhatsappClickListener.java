@@ -1,0 +1,8 @@
+package com.briderix.star.pic.effects;
+
+/** Sends the picture to WhatsApp. */
+class WhatsappClickListener extends AppShareClickListener {
+	WhatsappClickListener(final Shareacts zThis) {
+		super(zThis, "com.whatsapp", "WhatsApp");
+	}
+}

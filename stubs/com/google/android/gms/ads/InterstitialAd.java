@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Google Mobile Ads interstitial (an ad service, not served here). No ad ever
+ * loads: isLoaded stays false, so the app never reaches show.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
