@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -158,6 +159,7 @@ public class EditorTest {
         assertTrue(picker.isShowing());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Hosting.idle();
+        assertEquals(Color.parseColor("#fdc006"), ((ColorDrawable) editor.dialogLayout.getBackground()).getColor());
         editor.fontsButton.performClick();
         assertEquals(View.VISIBLE, editor.fontList.getVisibility());
         assertEquals(View.GONE, editor.colorGrid.getVisibility());
