@@ -1,8 +1,6 @@
 package com.briderix.star.pic.effects;
 
 import android.app.Dialog;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 class DoneListener implements View.OnClickListener {
@@ -19,9 +17,8 @@ class DoneListener implements View.OnClickListener {
         // The text layer takes the chosen face, and the chosen texture or else the chosen colour.
         activity.canvasView.setTypeface(FontAdapter.typeface(activity, activity.fontNames[activity.selectedFontIndex]));
         if (activity.selectedShaderIndex >= 0) {
-            int drawableId = TextureTabListener.table(activity.selectedTab)[activity.selectedShaderIndex];
-            activity.canvasView.setShaderDrawable(activity.getApplicationContext(), new BitmapDrawable(
-                    activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), drawableId)));
+            FrameButtonListener.textureText(activity,
+                    TextureTabListener.table(activity.selectedTab)[activity.selectedShaderIndex]);
         } else {
             activity.canvasView.setTextColor(activity.selectedColor);
         }

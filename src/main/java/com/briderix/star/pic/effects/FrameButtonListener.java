@@ -17,10 +17,15 @@ class FrameButtonListener implements View.OnClickListener {
         this.index = index;
     }
 
+    /** Textures the editor's text with the drawable. */
+    static void textureText(Edframes activity, int drawableId) {
+        BitmapDrawable shaderDrawable = new BitmapDrawable(activity.getResources(),
+                BitmapFactory.decodeResource(activity.getResources(), drawableId));
+        activity.canvasView.setShaderDrawable(activity.getApplicationContext(), shaderDrawable);
+    }
+
     @Override
     public void onClick(View v) {
-        BitmapDrawable shaderDrawable = new BitmapDrawable(activity.getResources(),
-                BitmapFactory.decodeResource(activity.getResources(), activity.frameDrawableIds[index]));
-        activity.canvasView.setShaderDrawable(activity.getApplicationContext(), shaderDrawable);
+        textureText(activity, activity.frameDrawableIds[index]);
     }
 }
