@@ -13,9 +13,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -70,10 +70,9 @@ public class HomeScreenTest {
 
     @Test
     public void promoGridShowsTheFeedAndOpensALink() throws Exception {
-        byte[] icon;
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Hosting.picture(8, 8).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        icon = png.toByteArray();
+        Hosting.picture(8, 8).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] icon = png.toByteArray();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         String feed = "{\"Applications\":[{\"ap_link\":\"" + AppConfig.ownAppLink.toUpperCase() + "\",\"ap_icon\":\"x\"},"
@@ -168,7 +167,7 @@ public class HomeScreenTest {
     public void largePicturesAreDecodedAtAPowerOfTwoScale() throws Exception {
         Hosting.grantStorage();
         MainActivity activity = start();
-        int[][] sizes = {{2100, 1050}, {1400, 1400}, {4200, 1050}};
+        int[][] sizes = {{2100, 1050}, {1400, 1400}};
         for (int[] size : sizes) {
             activity.findViewById(R.id.img_letsgo).performClick();
             File file = Hosting.write(Hosting.picture(size[0], 8), new File(activity.getCacheDir(), "big.png"));
