@@ -19,25 +19,24 @@ class AppShareClickListener implements View.OnClickListener {
 		this.appName = appName;
 	}
 
-	/** An image share of the picture, with the picture put in the shared image store. */
-	static Intent imageIntent(Shareacts owner, String packageName) {
-		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/*");
-		share.setPackage(packageName);
-		if (packageName == null || share.resolveActivity(owner.getPackageManager()) != null) {
-			share.putExtra(Intent.EXTRA_STREAM, owner.saveBitmapToUri(owner, AppConfig.shareBitmap));
-			share.putExtra(Intent.EXTRA_TEXT, owner.shareText);
-		}
-		return share;
+	/** An image share, to any app that takes one. */
+	static Intent imageIntent() {
+		return new Intent(Intent.ACTION_SEND).setType("image/*");
+	}
+
+	/** Puts the picture in the shared image store and attaches it, with shareText, to the share. */
+	static Intent withPicture(Shareacts owner, Intent share) {
+		share.putExtra(Intent.EXTRA_STREAM, owner.saveBitmapToUri(owner, AppConfig.shareBitmap));
+		return share.putExtra(Intent.EXTRA_TEXT, owner.shareText);
 	}
 
 	@Override
 	public void onClick(View v) {
-		Intent share = imageIntent(owner, packageName);
-		if (share.hasExtra(Intent.EXTRA_STREAM)) {
-			owner.startActivity(share);
-		} else {
+		Intent share = imageIntent().setPackage(packageName);
+		if (share.resolveActivity(owner.getPackageManager()) == null) {
 			Toast.makeText(owner, appName + " is not installed", Toast.LENGTH_SHORT).show();
+		} else {
+			owner.startActivity(withPicture(owner, share));
 		}
 	}
 }

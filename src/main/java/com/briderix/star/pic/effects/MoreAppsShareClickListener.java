@@ -13,6 +13,6 @@ class MoreAppsShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any app that takes an image, through the system chooser.
-		owner.startActivity(Intent.createChooser(AppShareClickListener.imageIntent(owner, null), "Share via"));
+		owner.startActivity(Intent.createChooser(AppShareClickListener.withPicture(owner, AppShareClickListener.imageIntent()), "Share via"));
 	}
 }
