@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -50,6 +51,17 @@ public class SavedPicturesTest {
     private static void answer(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         Hosting.idle();
+    }
+
+    /** Online, with the ad box above it, the picture shows and the buttons lie inside the window. */
+    private static void assertOnScreen(Activity activity, View picture, View... buttons) {
+        Hosting.idle();
+        assertTrue(picture.getHeight() > 0);
+        int[] xy = new int[2];
+        for (View button : buttons) {
+            button.getLocationInWindow(xy);
+            assertTrue(xy[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        }
     }
 
     /** Opens the list and taps the tall picture, as the user does before Imgsaves shows. */
@@ -94,6 +106,7 @@ public class SavedPicturesTest {
         openTall();
         Imgsaves shown = Robolectric.buildActivity(Imgsaves.class).setup().get();
         assertSame(AppConfig.savedBitmap, ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap());
+        assertOnScreen(shown, shown.imageView, shown.zoomTwoView, shown.zoomThreeView);
         shown.zoomTwoView.performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, folder.list().length);
@@ -132,6 +145,8 @@ public class SavedPicturesTest {
         openTall();
         Shareacts share = Robolectric.buildActivity(Shareacts.class).setup().get();
         assertSame(AppConfig.savedBitmap, ((BitmapDrawable) share.shareImage.getDrawable()).getBitmap());
+        assertOnScreen(share, share.shareImage, share.instagramButton, share.facebookButton,
+                share.whatsappButton, share.moreAppsButton);
         install(share, "com.whatsapp");
         share.whatsappButton.performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();
