@@ -98,6 +98,16 @@ final class Hosting {
         event.recycle();
     }
 
+    /** A finger's tap on the middle of the view, sent to its window as the screen sends it. */
+    static void tap(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        touch(view.getRootView(), 0, MotionEvent.ACTION_DOWN, x, y);
+        touch(view.getRootView(), 50, MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
     /** Two fingers about a centre, moved apart through the given spans. */
     static void pinch(View view, float x, float y, float... spans) {
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** The saved pictures' screens, on a wide and a tall picture that the editor saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,14 @@ public class SavedPicturesTest {
             button.getLocationInWindow(xy);
             assertTrue(xy[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
         }
+    }
+
+    /** The word drawn on a picture button. */
+    private static View word(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     /** Opens the list and taps the tall picture, as the user does before Imgsaves shows. */
@@ -107,7 +116,7 @@ public class SavedPicturesTest {
         Imgsaves shown = Robolectric.buildActivity(Imgsaves.class).setup().get();
         assertSame(AppConfig.savedBitmap, ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap());
         assertOnScreen(shown, shown.imageView, shown.zoomTwoView, shown.zoomThreeView);
-        shown.zoomTwoView.performClick();
+        Hosting.tap(word(shown, "Delete"));
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, folder.list().length);
         assertFalse(shown.isFinishing());
