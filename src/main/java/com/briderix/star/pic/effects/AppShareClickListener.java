@@ -1,6 +1,7 @@
 package com.briderix.star.pic.effects;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,9 +25,17 @@ class AppShareClickListener implements View.OnClickListener {
 		return new Intent(Intent.ACTION_SEND).setType("image/*");
 	}
 
-	/** Puts the picture in the shared image store and attaches it, with shareText, to the share. */
+	/**
+	 * Puts the picture in the shared image store and attaches it, with shareText, to the share.
+	 * When the store refuses the picture, says so and returns null.
+	 */
 	static Intent withPicture(Shareacts owner, Intent share) {
-		share.putExtra(Intent.EXTRA_STREAM, owner.saveBitmapToUri(owner, AppConfig.shareBitmap));
+		Uri picture = owner.saveBitmapToUri(owner, AppConfig.shareBitmap);
+		if (picture == null) {
+			Toast.makeText(owner, "Sorry... Try Again Please...!!!", Toast.LENGTH_SHORT).show();
+			return null;
+		}
+		share.putExtra(Intent.EXTRA_STREAM, picture);
 		return share.putExtra(Intent.EXTRA_TEXT, owner.shareText);
 	}
 
@@ -35,8 +44,8 @@ class AppShareClickListener implements View.OnClickListener {
 		Intent share = imageIntent().setPackage(packageName);
 		if (share.resolveActivity(owner.getPackageManager()) == null) {
 			Toast.makeText(owner, appName + " is not installed", Toast.LENGTH_SHORT).show();
-		} else {
-			owner.startActivity(withPicture(owner, share));
+		} else if (withPicture(owner, share) != null) {
+			owner.startActivity(share);
 		}
 	}
 }

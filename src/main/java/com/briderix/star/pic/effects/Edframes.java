@@ -485,12 +485,12 @@ public class Edframes extends Activity {
     final void saveImage(String imgId, int frameNumber, Bitmap bitmaps) {
         // The folder is DCIM/<app_name>/ on external storage. For an app_name of "Foo" this gives
         // ".../DCIM/Foo/". fileName must be set before this call, because the file is named
-        // <fileName>.png in that folder.
+        // <fileName>.jpg in that folder.
         String storage = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
         View view = (RelativeLayout) findViewById(R.id.savesss);
         view.setDrawingCacheEnabled(true);
         // The drawing cache stays enabled after this call. Only file errors are caught below: they
-        // are printed, and the activity stays open without a toast.
+        // are printed and told in a toast, and this method leaves the activity open.
         snapshotBitmap = view.getDrawingCache();
         try {
             File dirsFile = new File(storage);
@@ -500,27 +500,32 @@ public class Edframes extends Activity {
 
             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(storage, fileName + ".png");
+            File file = new File(storage, fileName + ".jpg");
             intent.setData(Uri.fromFile(file));
-            sendBroadcast(intent);
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
             // The bitmap is compressed as JPEG at quality 40 into memory, then written to the file
-            // in a single write.
-            snapshotBitmap.compress(Bitmap.CompressFormat.JPEG, 40, arrayOutputStream);
-            fileOutputStream.write(arrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            // in a single write. The media scan is asked for once the file is written.
+            try {
+                snapshotBitmap.compress(Bitmap.CompressFormat.JPEG, 40, arrayOutputStream);
+                fileOutputStream.write(arrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
+            sendBroadcast(intent);
             Toast.makeText(getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
             Intent intent1 = new Intent(this, Listsavings.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent1);
             // The activity finishes after starting the saved list, so pressing back from that list
             // does not return to this editor.
             finish();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -581,7 +586,7 @@ public class Edframes extends Activity {
     final Bitmap captureLayout(RelativeLayout layout) {
         Bitmap bitmap;
         if (layout.getMeasuredHeight() <= 0) {
-            layout.measure(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(layout.getMeasuredWidth(), layout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
@@ -597,13 +602,13 @@ public class Edframes extends Activity {
 
     /**
      * Inserts the bitmap into the shared image store with the title "Title" and returns the path
-     * string it gives back, parsed as a Uri.
+     * string it gives back, parsed as a Uri, or null when the store refuses the picture.
      */
     public Uri toUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @SuppressLint("NewApi")

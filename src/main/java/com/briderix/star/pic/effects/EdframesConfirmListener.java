@@ -16,7 +16,7 @@ class EdframesConfirmListener implements DialogInterface.OnClickListener {
             // Opens Imgeafterselections and finishes this editor, so Back does not return here.
             Intent intent = new Intent(activity,Imgeafterselections.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         }catch (Exception e){}

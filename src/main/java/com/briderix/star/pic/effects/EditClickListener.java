@@ -19,7 +19,7 @@ class EditClickListener implements View.OnClickListener {
 			AppConfig.selectedBitmap = AppConfig.sourceBitmap = MainActivity.captureView(owner.relativeLayout);
 			Intent in = new Intent(owner, Edframes.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			owner.startActivity(in);
 			// The ad shows after the next screen has started.
 			owner.showInterstitial();

@@ -131,7 +131,7 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 			R.drawable.os18,
 			R.drawable.os19,
 			R.drawable.o20,
-			R.drawable.aa11,
+			R.drawable.aa1,
 			R.drawable.aa2,
 			R.drawable.aa3,
 			R.drawable.aa4,
@@ -262,6 +262,8 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 			canvas.drawBitmap(scaledBitmap, 0, 0, paint);
 	 
 		} catch (OutOfMemoryError e) {
+			// Out of memory goes on to the caller, which tells the user, rather than a blank bitmap.
+			throw e;
 		}
 		return bmOverlay;
 	}
@@ -275,7 +277,7 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 		// Back always leaves the editor for MainActivity and finishes this activity.
 		Intent intent = new Intent(Imgeafterselections.this, MainActivity.class);
 		    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
     		finish();
 	}
@@ -324,7 +326,6 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
         if (AppConfig.currentBitmap != null) {
         	AppConfig.currentBitmap.recycle();
         	AppConfig.currentBitmap=null;
-    		super.onDestroy();
         	Runtime.getRuntime().gc();
         	System.gc();
 		}

@@ -102,6 +102,10 @@ public class Imgsaves extends Activity {
 		
 		if (saveDirectory != null && saveDirectory.isDirectory()) {
 			savedFiles = saveDirectory.listFiles();
+			// A folder that can't be listed, e.g. without storage permission, lists as empty.
+			if (savedFiles == null) {
+				savedFiles = new File[0];
+			}
 			// The arrays are parallel: filePaths[i] and fileNames[i] describe savedFiles[i].
 			filePaths = new String[savedFiles.length];
 			fileNames = new String[savedFiles.length];
@@ -132,7 +136,7 @@ public class Imgsaves extends Activity {
 		super.onBackPressed();
 		Intent intent = new Intent(this, Listsavings.class);
 		    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
     		finish();
 	}

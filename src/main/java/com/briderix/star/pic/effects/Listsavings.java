@@ -81,6 +81,10 @@ public class Listsavings extends Activity {
 
 			// filePaths[i] and fileNames[i] always describe savedFiles[i].
 			savedFiles = saveDirectory.listFiles();
+			// A folder that can't be listed, e.g. without storage permission, lists as empty.
+			if (savedFiles == null) {
+				savedFiles = new File[0];
+			}
 			filePaths = new String[savedFiles.length];
 
 			fileNames = new String[savedFiles.length];
@@ -125,6 +129,9 @@ public class Listsavings extends Activity {
 			filePaths = null;
 			fileNames = null;
 			savedFiles = saveDirectory.listFiles();
+			if (savedFiles == null) {
+				savedFiles = new File[0];
+			}
 			filePaths = new String[savedFiles.length];
 			fileNames = new String[savedFiles.length];
 			for (int i = 0; i < savedFiles.length; i++) {

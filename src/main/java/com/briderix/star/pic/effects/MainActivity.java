@@ -23,7 +23,6 @@ import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
@@ -223,7 +222,7 @@ public class MainActivity extends Activity {
             if (AppConfig.isOnline(getApplicationContext())) {
                 Intent mainIntent = new Intent(MainActivity.this, Fiveone.class);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(mainIntent);
                 finish();
             } else {
@@ -338,7 +337,7 @@ public class MainActivity extends Activity {
         Bitmap screenshot;
         if (v.getMeasuredHeight() <= 0) {
             v.measure(
-                    LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             );
             screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(screenshot);
@@ -381,13 +380,12 @@ public class MainActivity extends Activity {
                     try {
                         // The picked content is copied to the temp file first, so
                         // decodeSampledBitmap can open it twice through a file Uri.
-                        InputStream inputStream = getContentResolver()
+                        try (InputStream inputStream = getContentResolver()
                                 .openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(
-                                tempPhotoFile);
-                        copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-                        inputStream.close();
+                             FileOutputStream fileOutputStream = new FileOutputStream(
+                                tempPhotoFile)) {
+                            copyStream(inputStream, fileOutputStream);
+                        }
                         AppConfig.selectedBitmap = decodeSampledBitmap(tempPhotoFile
                                 .getPath());
 

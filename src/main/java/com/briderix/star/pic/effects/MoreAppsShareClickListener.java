@@ -13,6 +13,9 @@ class MoreAppsShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any app that takes an image, through the system chooser.
-		owner.startActivity(Intent.createChooser(AppShareClickListener.withPicture(owner, AppShareClickListener.imageIntent()), "Share via"));
+		Intent share = AppShareClickListener.withPicture(owner, AppShareClickListener.imageIntent());
+		if (share != null) {
+			owner.startActivity(Intent.createChooser(share, "Share via"));
+		}
 	}
 }

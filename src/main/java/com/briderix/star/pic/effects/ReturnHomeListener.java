@@ -17,7 +17,7 @@ class ReturnHomeListener implements DialogInterface.OnClickListener {
 		try {
 			// The clear-task flag drops the existing task, and finish ends this screen as well.
 			Intent in = new Intent(owner, MainActivity.class);
-			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			owner.startActivity(in);
 			owner.finish();
 		} catch (Exception e) {

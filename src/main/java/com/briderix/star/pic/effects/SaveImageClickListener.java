@@ -27,16 +27,17 @@ class SaveImageClickListener implements View.OnClickListener {
 			// The bitmap goes into the shared static field before the next screen starts.
 			AppConfig.selectedBitmap = bitmap;
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			owner.startActivity(intent);
 			owner.finish();
 			dialog.dismiss();
+			return;
 		}
 		try {
 			AppConfig.selectedBitmap = bitmap;
 			dialog.dismiss();
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			owner.startActivity(intent);
 			owner.finish();
 		} catch (NullPointerException e) {

@@ -17,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
 		try {
 			Intent in = new Intent(owner, Shareacts.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			owner.startActivity(in);
 			owner.showInterstitial();
 			// Imgsaves finishes after the share screen starts, so Back does not return to it.

@@ -103,6 +103,10 @@ public class Shareacts extends Activity {
         }
         if (saveDir != null && saveDir.isDirectory()) {
             files = saveDir.listFiles();
+            // A folder that can't be listed, e.g. without storage permission, lists as empty.
+            if (files == null) {
+                files = new File[0];
+            }
             filePaths = new String[files.length];
             fileNames = new String[files.length];
             // filePaths and fileNames share their indexes with files.
@@ -132,14 +136,14 @@ public class Shareacts extends Activity {
 
     /**
      * Inserts the bitmap into the MediaStore images collection under the title "Title" and returns
-     * the Uri string it gives back, parsed.
+     * the Uri string it gives back, parsed, or null when the store refuses the picture.
      */
     public Uri saveBitmapToUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(
                 inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override
@@ -157,7 +161,7 @@ public class Shareacts extends Activity {
         // After the default back handling, Imgsaves is opened and this screen finishes.
         Intent mainIntent = new Intent(Shareacts.this, Imgsaves.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(mainIntent);
         finish();
     }

@@ -3,6 +3,7 @@ package com.briderix.star.pic.effects;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -178,6 +180,11 @@ public class EditorTest {
         Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
         Bitmap sent = BitmapFactory.decodeStream(editor.getContentResolver().openInputStream(picture));
         assertEquals(editor.saveLayout.getWidth(), sent.getWidth());
+
+        Hosting.imageStoreRefuses();
+        editor.shareButton.performClick();
+        assertEquals("Sorry... Try Again Please...!!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
@@ -191,7 +198,7 @@ public class EditorTest {
         editor.saveIcon.performClick();
         String[] saved = folder.list();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].matches("[0-9a-f-]{36}\\.png"));
+        assertTrue(saved[0].matches("[0-9a-f-]{36}\\.jpg"));
         assertNotNull(BitmapFactory.decodeFile(new File(folder, saved[0]).getPath()));
         assertEquals(Listsavings.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());

@@ -2,6 +2,7 @@ package com.briderix.star.pic.effects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,7 @@ public class HomeScreenTest {
 
         crop.findViewById(R.id.savebuttons).performClick();
         assertEquals(Imgeafterselections.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertNull(nextStarted(activity));
         assertEquals(square.viewWidth, AppConfig.selectedBitmap.getWidth());
         assertEquals(square.viewWidth, AppConfig.selectedBitmap.getHeight());
         assertTrue(activity.isFinishing());

@@ -176,13 +176,20 @@ public class SavedPicturesTest {
     }
 
     @Test
-    public void aMissingAppIsToldAndNothingIsSent() {
+    public void aMissingAppOrARefusedPictureIsToldAndNothingIsSent() {
         openTall();
         Shareacts share = Robolectric.buildActivity(Shareacts.class).setup().get();
         share.instagramButton.performClick();
         assertEquals("Instagram is not installed", ShadowToast.getTextOfLatestToast());
         share.facebookButton.performClick();
         assertEquals("Facebook is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(share).getNextStartedActivity());
+
+        Hosting.imageStoreRefuses();
+        install(share, "com.whatsapp");
+        share.whatsappButton.performClick();
+        assertEquals("Sorry... Try Again Please...!!!", ShadowToast.getTextOfLatestToast());
+        share.moreAppsButton.performClick();
         assertEquals(null, shadowOf(share).getNextStartedActivity());
     }
 }
