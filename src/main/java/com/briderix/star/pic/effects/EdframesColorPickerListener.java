@@ -13,6 +13,6 @@ class EdframesColorPickerListener implements View.OnClickListener {
     public void onClick(View v) {
         // The picker opens at selectedColor, and its result goes to ColorPickerCallback.
         new AmbilWarnaDialog(activity, activity.selectedColor, true,
-                new ColorPickerCallback(this)).d();
+                new ColorPickerCallback(this)).show();
     }
 }
