@@ -7,8 +7,8 @@ class AllowPermissionClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final MainActivity owner;
 
-	AllowPermissionClickListener(final MainActivity zThis, Dialog dialog) {
-		owner = zThis;
+	AllowPermissionClickListener(final MainActivity owner, Dialog dialog) {
+		this.owner = owner;
 		this.dialog = dialog;
 	}
 

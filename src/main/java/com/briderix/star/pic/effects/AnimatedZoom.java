@@ -21,8 +21,8 @@ class AnimatedZoom implements Runnable {
 	private final boolean stretch;
 	private final Interpolator interpolator = new AccelerateDecelerateInterpolator();
 
-	AnimatedZoom(final ImgTouchvi zThis, float targetZoom, float focusX, float focusY, boolean stretch) {
-		owner = zThis;
+	AnimatedZoom(final ImgTouchvi owner, float targetZoom, float focusX, float focusY, boolean stretch) {
+		this.owner = owner;
 		owner.setMode(TouchMode.ANIMATE_ZOOM);
 		startTime = SystemClock.uptimeMillis();
 		startZoom = owner.currentZoom;

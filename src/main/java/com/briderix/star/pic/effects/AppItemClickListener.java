@@ -10,8 +10,8 @@ import com.a.squre.star.myads.MoreAppsData;
 
 class AppItemClickListener implements View.OnClickListener{
     final AppListAdapter adapter;
-	AppItemClickListener(final AppListAdapter zThis) {
-		adapter = zThis;
+	AppItemClickListener(final AppListAdapter adapter) {
+		this.adapter = adapter;
 	}
 	@Override
 	public void onClick(View view) {	

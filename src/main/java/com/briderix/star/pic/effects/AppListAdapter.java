@@ -16,9 +16,9 @@ public class AppListAdapter extends BaseAdapter {
 	final MainActivity activity;
 	private ArrayList items;
 
-	public AppListAdapter(final MainActivity zThis,
+	public AppListAdapter(final MainActivity activity,
 			ArrayList items) {
-		this.activity = zThis;
+		this.activity = activity;
 		this.items = items;
 	}
 

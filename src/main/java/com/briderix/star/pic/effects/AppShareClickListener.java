@@ -14,8 +14,8 @@ class AppShareClickListener implements View.OnClickListener {
 	private final String packageName;
 	private final String appName;
 
-	AppShareClickListener(final Shareacts zThis, String packageName, String appName) {
-		owner = zThis;
+	AppShareClickListener(final Shareacts owner, String packageName, String appName) {
+		this.owner = owner;
 		this.packageName = packageName;
 		this.appName = appName;
 	}

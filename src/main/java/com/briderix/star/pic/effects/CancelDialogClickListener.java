@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class CancelDialogClickListener implements DialogInterface.OnClickListener {
 	final MainActivity owner;
-	CancelDialogClickListener(final MainActivity zThis) {
-		owner = zThis;
+	CancelDialogClickListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

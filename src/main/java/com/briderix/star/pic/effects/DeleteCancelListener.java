@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DeleteCancelListener implements DialogInterface.OnClickListener {
 	
 	final DeleteClickListener owner;
-	DeleteCancelListener(final DeleteClickListener zThis) {
-		owner = zThis;
+	DeleteCancelListener(final DeleteClickListener owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -7,8 +7,8 @@ import android.view.View;
 class DeleteClickListener implements View.OnClickListener {
 	
 	final Imgsaves owner;
-	DeleteClickListener(final Imgsaves zThis) {
-		owner = zThis;
+	DeleteClickListener(final Imgsaves owner) {
+		this.owner = owner;
 	}
 	@SuppressLint("NewApi") 
 	@Override

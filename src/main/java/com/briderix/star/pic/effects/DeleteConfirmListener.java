@@ -7,8 +7,8 @@ import java.io.File;
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	
 	final  DeleteClickListener owner;
-	DeleteConfirmListener(final DeleteClickListener zThis) {
-		owner = zThis;
+	DeleteConfirmListener(final DeleteClickListener owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DialogCancelListener implements DialogInterface.OnClickListener {
 	
 	final Listsavings owner;
-	DialogCancelListener(final Listsavings zThis) {
-		owner = zThis;
+	DialogCancelListener(final Listsavings owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -7,8 +7,8 @@ class DismissDialogClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final MainActivity owner;
 
-	DismissDialogClickListener(final MainActivity zThis, Dialog dialog) {
-		owner = zThis;
+	DismissDialogClickListener(final MainActivity owner, Dialog dialog) {
+		this.owner = owner;
 		this.dialog = dialog;
 	}
 

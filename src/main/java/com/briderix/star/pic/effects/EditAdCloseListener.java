@@ -10,7 +10,7 @@ class EditAdCloseListener extends AdListener {
     }
 
 	final Imgeafterselections owner;
-	EditAdCloseListener(final Imgeafterselections zThis) {
-		owner = zThis;
+	EditAdCloseListener(final Imgeafterselections owner) {
+		this.owner = owner;
 	}
 }

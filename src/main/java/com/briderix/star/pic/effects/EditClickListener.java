@@ -7,8 +7,8 @@ import android.view.View;
 class EditClickListener implements View.OnClickListener {
 
 	final Imgeafterselections owner;
-	EditClickListener(final Imgeafterselections zThis) {
-		owner = zThis;
+	EditClickListener(final Imgeafterselections owner) {
+		this.owner = owner;
 	}
 	@SuppressLint("InlinedApi") 
 	@Override

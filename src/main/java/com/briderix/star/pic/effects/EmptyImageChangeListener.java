@@ -6,8 +6,8 @@ package com.briderix.star.pic.effects;
 class EmptyImageChangeListener implements OnImageChangeListener {
 
 	final MainActivity owner;
-	EmptyImageChangeListener(final MainActivity zThis) {
-		owner = zThis;
+	EmptyImageChangeListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onChange() {

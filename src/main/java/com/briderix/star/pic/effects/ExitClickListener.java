@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 class ExitClickListener implements DialogInterface.OnClickListener {
 	final MainActivity owner;
-	ExitClickListener(final MainActivity zThis) {
-		owner = zThis;
+	ExitClickListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 	@SuppressLint("InlinedApi") 
 	@Override

@@ -2,7 +2,7 @@ package com.briderix.star.pic.effects;
 
 /** Sends the picture to Facebook. */
 class FacebookClickListener extends AppShareClickListener {
-	FacebookClickListener(final Shareacts zThis) {
-		super(zThis, "com.facebook.katana", "Facebook");
+	FacebookClickListener(final Shareacts owner) {
+		super(owner, "com.facebook.katana", "Facebook");
 	}
 }

@@ -5,8 +5,8 @@ import android.view.View;
 class HideOverlayClickListener implements View.OnClickListener {
 	
 	final Imgeafterselections owner;
-	HideOverlayClickListener(final Imgeafterselections zThis) {
-		owner = zThis;
+	HideOverlayClickListener(final Imgeafterselections owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onClick(View v) {

@@ -16,10 +16,10 @@ public class ImagePathAdapter extends BaseAdapter {
 	private Context context;
 	String[] paths;
 
-	public ImagePathAdapter(final Listsavings zThis, Context c, String[] p) {
-		owner = zThis;
-		context = c;
-		paths = p;
+	public ImagePathAdapter(final Listsavings owner, Context context, String[] paths) {
+		this.owner = owner;
+		this.context = context;
+		this.paths = paths;
 	}
 
 	@SuppressLint({ "ViewHolder", "InflateParams" })

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class ItemSelectListener implements AdapterView.OnItemClickListener {
 	
 	final Imgeafterselections owner;
-	ItemSelectListener(final Imgeafterselections zThis) {
-		owner = zThis;
+	ItemSelectListener(final Imgeafterselections owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

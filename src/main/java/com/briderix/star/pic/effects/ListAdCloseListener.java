@@ -10,7 +10,7 @@ class ListAdCloseListener extends AdListener {
     }
 
 	final Listsavings owner;
-	ListAdCloseListener(final Listsavings zThis) {
-		owner = zThis;
+	ListAdCloseListener(final Listsavings owner) {
+		this.owner = owner;
 	}
 }

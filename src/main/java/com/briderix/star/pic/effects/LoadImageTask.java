@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 class LoadImageTask extends AsyncTask<Void, Void, Void> {
 
 	final Imgeafterselections owner;
-	LoadImageTask(final Imgeafterselections zThis) {
-		owner = zThis;
+	LoadImageTask(final Imgeafterselections owner) {
+		this.owner = owner;
 	}
 	@Override
 	protected void onPreExecute() {

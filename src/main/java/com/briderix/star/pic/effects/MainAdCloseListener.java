@@ -9,7 +9,7 @@ class MainAdCloseListener extends AdListener {
         owner.loadInterstitial();
     }
 	final MainActivity owner;
-	MainAdCloseListener(final MainActivity zThis) {
-		owner = zThis;
+	MainAdCloseListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 }

@@ -22,8 +22,8 @@ class MatrixTouchListener implements View.OnTouchListener {
 	/**
 	 * Create new instance.
 	 */
-	MatrixTouchListener(final ImgTouchvi zThis) {
-		owner = zThis;
+	MatrixTouchListener(final ImgTouchvi owner) {
+		this.owner = owner;
 		lastPoint = new PointF();
 	}
 

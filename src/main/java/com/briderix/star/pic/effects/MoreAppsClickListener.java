@@ -8,8 +8,8 @@ import com.a.squre.star.myads.Fiveone;
 class MoreAppsClickListener implements View.OnClickListener {
 	final MainActivity owner;
 
-	MoreAppsClickListener(final MainActivity zThis) {
-		owner = zThis;
+	MoreAppsClickListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 
 	@Override

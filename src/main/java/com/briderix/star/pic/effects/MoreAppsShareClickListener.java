@@ -6,8 +6,8 @@ import android.view.View;
 class MoreAppsShareClickListener implements View.OnClickListener {
 	final Shareacts owner;
 
-	MoreAppsShareClickListener(final Shareacts zThis) {
-		owner = zThis;
+	MoreAppsShareClickListener(final Shareacts owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 class OpenSavedImageListener implements AdapterView.OnItemClickListener {
 
 	final Listsavings owner;
-	OpenSavedImageListener(final Listsavings zThis) {
-		owner = zThis;
+	OpenSavedImageListener(final Listsavings owner) {
+		this.owner = owner;
 	}
 	
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 
 class OpenSavedListClickListener implements View.OnClickListener {
 	final MainActivity owner;
-	OpenSavedListClickListener(final MainActivity zThis) {
-		owner = zThis;
+	OpenSavedListClickListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -16,15 +16,15 @@ public class ParseAppsTask extends AsyncTask<String, Void, String> {
 	final String fileName;
 	JSONArray apps;
     final MainActivity activity;
-	public ParseAppsTask(final MainActivity zThis) {
-		activity = zThis;
+	public ParseAppsTask(final MainActivity activity) {
+		this.activity = activity;
 		fileName = "AsyncTaskParseJson.java";
 		apps = null; 
 	}
 
 	@Override
-	protected String doInBackground(String... arg0) {
-		return parseJson(arg0);
+	protected String doInBackground(String... params) {
+		return parseJson(params);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class ParseAppsTask extends AsyncTask<String, Void, String> {
 
 	}
 
-	protected String parseJson(String... arg0) {
+	protected String parseJson(String... params) {
 		try {
 
 			JsonParser jParser = new JsonParser();

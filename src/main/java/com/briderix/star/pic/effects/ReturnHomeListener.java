@@ -7,8 +7,8 @@ import android.content.Intent;
 class ReturnHomeListener implements DialogInterface.OnClickListener {
 	
 	final Listsavings owner;
-	ReturnHomeListener(final Listsavings zThis) {
-		owner = zThis;
+	ReturnHomeListener(final Listsavings owner) {
+		this.owner = owner;
 	}
 	
 	@SuppressLint("InlinedApi") 

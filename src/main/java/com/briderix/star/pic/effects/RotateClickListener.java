@@ -8,8 +8,8 @@ class RotateClickListener implements View.OnClickListener {
 	private final ImgTouchvi imageView;
 	final MainActivity owner;
 
-	RotateClickListener(final MainActivity zThis, ImgTouchvi imageView) {
-		owner = zThis;
+	RotateClickListener(final MainActivity owner, ImgTouchvi imageView) {
+		this.owner = owner;
 		this.imageView = imageView;
 	}
 

@@ -10,7 +10,7 @@ class SaveAdCloseListener extends AdListener {
     }
 
 	final Imgsaves owner;
-	SaveAdCloseListener(final Imgsaves zThis) {
-		owner = zThis;
+	SaveAdCloseListener(final Imgsaves owner) {
+		this.owner = owner;
 	}
 }

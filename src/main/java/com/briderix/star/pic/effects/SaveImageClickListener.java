@@ -11,8 +11,8 @@ class SaveImageClickListener implements View.OnClickListener {
 	private final RelativeLayout layout;
 	private final Dialog dialog;
 
-	SaveImageClickListener(final MainActivity zThis, RelativeLayout layout, Dialog dialog) {
-		owner = zThis;
+	SaveImageClickListener(final MainActivity owner, RelativeLayout layout, Dialog dialog) {
+		this.owner = owner;
 		this.layout = layout;
 		this.dialog = dialog;
 	}

@@ -14,8 +14,8 @@ import java.io.File;
 public class SavedImageAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 	final Listsavings owner;
-	SavedImageAdapter(final Listsavings zThis) {
-		owner = zThis;		
+	SavedImageAdapter(final Listsavings owner) {
+		this.owner = owner;		
         inflater = LayoutInflater.from(owner);
 	}
 

@@ -10,8 +10,8 @@ class ScaleGestureListener extends
 	
 	final ImgTouchvi owner;
 
-	ScaleGestureListener(final ImgTouchvi zThis) {
-		owner = zThis;
+	ScaleGestureListener(final ImgTouchvi owner) {
+		this.owner = owner;
 	}
 
 	/*

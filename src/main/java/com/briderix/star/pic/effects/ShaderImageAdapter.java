@@ -21,9 +21,9 @@ public class ShaderImageAdapter extends BaseAdapter {
     public ShaderImageAdapter() {
     }
 
-    public ShaderImageAdapter(Context context, int[] IDS) {
+    public ShaderImageAdapter(Context context, int[] imageIds) {
         this.context = context;
-        imageIds = IDS;
+        this.imageIds = imageIds;
     }
 
     @Override

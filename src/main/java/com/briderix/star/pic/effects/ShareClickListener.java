@@ -7,8 +7,8 @@ import android.view.View;
 class ShareClickListener implements View.OnClickListener {
 
 	final Imgsaves owner;
-	ShareClickListener(final Imgsaves zThis) {
-		owner = zThis;
+	ShareClickListener(final Imgsaves owner) {
+		this.owner = owner;
 	}
 	
 	@SuppressLint("InlinedApi") 

@@ -5,8 +5,8 @@ import android.view.View;
 class ShowListClickListener implements View.OnClickListener {
 	final MainActivity owner;
 
-	ShowListClickListener(final MainActivity zThis) {
-		owner = zThis;
+	ShowListClickListener(final MainActivity owner) {
+		this.owner = owner;
 	}
 
 	@Override

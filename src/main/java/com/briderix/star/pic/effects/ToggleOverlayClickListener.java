@@ -5,8 +5,8 @@ import android.view.View;
 class ToggleOverlayClickListener implements View.OnClickListener {
 
 	final Imgeafterselections owner;
-	ToggleOverlayClickListener(final Imgeafterselections zThis) {
-		owner = zThis;
+	ToggleOverlayClickListener(final Imgeafterselections owner) {
+		this.owner = owner;
 	}
 	@Override
 	public void onClick(View v) {

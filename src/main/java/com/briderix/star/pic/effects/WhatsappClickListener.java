@@ -2,7 +2,7 @@ package com.briderix.star.pic.effects;
 
 /** Sends the picture to WhatsApp. */
 class WhatsappClickListener extends AppShareClickListener {
-	WhatsappClickListener(final Shareacts zThis) {
-		super(zThis, "com.whatsapp", "WhatsApp");
+	WhatsappClickListener(final Shareacts owner) {
+		super(owner, "com.whatsapp", "WhatsApp");
 	}
 }

@@ -10,8 +10,8 @@ class ZoomState {
 	/**
 	 * Construct new instance.
 	 */
-	public ZoomState(final ImgTouchvi zThis, final float zoom, final float x, final float y, final ImageView.ScaleType scaleType) {
-		owner = zThis;
+	public ZoomState(final ImgTouchvi owner, final float zoom, final float x, final float y, final ImageView.ScaleType scaleType) {
+		this.owner = owner;
 		this.savedZoom = zoom;
 		this.savedX = x;
 		this.savedY = y;
