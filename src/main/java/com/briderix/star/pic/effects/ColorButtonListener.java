@@ -11,7 +11,7 @@ class ColorButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The colour grid shows; the font list and the texture panel hide.
         activity.fontList.setVisibility(View.GONE);
-        activity.shadowLayout.setVisibility(View.GONE);
+        activity.shaderPanel.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
     }
 }

@@ -15,8 +15,8 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
         if (position < activity.colorPalette.length) {
             activity.selectedColor = activity.colorPalette[position];
             activity.selectedShaderIndex = -1;
-            activity.scrollerText.getPaint().setShader(null);
-            activity.scrollerText.setTextColor(activity.selectedColor);
+            activity.previewText.getPaint().setShader(null);
+            activity.previewText.setTextColor(activity.selectedColor);
         } else {
             new EdframesColorPickerListener(activity).onClick(view);
         }

@@ -62,8 +62,8 @@ public class Edframes extends Activity {
     private InterstitialAd interstitialAd;
     private AdView adView;
 
-    ImageView stickerAddIcon;
-    ImageView stickerRemoveIcon;
+    ImageView framesIcon;
+    ImageView hideTextIcon;
     ImageView textIcon;
     ImageView frameButton0;
     ImageView frameButton1;
@@ -100,13 +100,13 @@ public class Edframes extends Activity {
 
     HorizontalScrollView scrollView;
 
-    TextView scrollerText;
+    TextView previewText;
 
     EditText textEditor;
 
     InputMethodManager inputMethodManager;
     GridView shaderGrid;
-    LinearLayout shadowLayout;
+    LinearLayout shaderPanel;
     GridView colorGrid;
     ListView fontList;
     Button shaderButton;
@@ -327,7 +327,7 @@ public class Edframes extends Activity {
         // showAd is first called.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new MainAdListener(this));
+        interstitialAd.setAdListener(new EdframesAdCloseListener(this));
         requestAd();
 
 
@@ -392,8 +392,8 @@ public class Edframes extends Activity {
         imagesView = (ImageView) findViewById(R.id.images);
         imagesView.setImageBitmap(AppConfig.selectedBitmap);
 
-        stickerAddIcon = (ImageView) findViewById(R.id.stickeradd);
-        stickerRemoveIcon = (ImageView) findViewById(R.id.stickeremove);
+        framesIcon = (ImageView) findViewById(R.id.stickeradd);
+        hideTextIcon = (ImageView) findViewById(R.id.stickeremove);
         textIcon = (ImageView) findViewById(R.id.text);
         saveIcon = (ImageView) findViewById(R.id.save);
         scrollView = (HorizontalScrollView) findViewById(R.id.horizontalfives);
@@ -411,8 +411,8 @@ public class Edframes extends Activity {
 
 
         shareButton.setOnClickListener(new ShareListener(this));
-        stickerRemoveIcon.setOnClickListener(new EdframesToggleListener(this));
-        stickerAddIcon.setOnClickListener(new EdframesShowListener(this));
+        hideTextIcon.setOnClickListener(new EdframesToggleListener(this));
+        framesIcon.setOnClickListener(new EdframesShowListener(this));
 
         frameButton0.setOnClickListener(new FrameButton0Listener(this));
 
@@ -651,9 +651,9 @@ public class Edframes extends Activity {
 
         inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         textEditor = (EditText) dialog.findViewById(R.id.img_for_edittext);
-        scrollerText = (TextView) dialog.findViewById(R.id.textforscroller);
+        previewText = (TextView) dialog.findViewById(R.id.textforscroller);
         fontList = (ListView) dialog.findViewById(R.id.list_views);
-        shadowLayout = (LinearLayout) dialog.findViewById(R.id.lin_for_shad);
+        shaderPanel = (LinearLayout) dialog.findViewById(R.id.lin_for_shad);
         colorGrid = (GridView) dialog.findViewById(R.id.grid_views);
         fontsButton = (Button) dialog.findViewById(R.id.buttons_for_fonts);
         shaderButton = (Button) dialog.findViewById(R.id.buttons_for_shader);

@@ -12,6 +12,6 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The picked font is kept for Done, and the preview takes its face.
         activity.selectedFontIndex = position;
-        activity.scrollerText.setTypeface(FontAdapter.typeface(activity, activity.fontNames[position]));
+        activity.previewText.setTypeface(FontAdapter.typeface(activity, activity.fontNames[position]));
     }
 }

@@ -11,7 +11,7 @@ class FontsButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The font list shows; the texture panel and the colour grid hide.
         activity.fontList.setVisibility(View.VISIBLE);
-        activity.shadowLayout.setVisibility(View.GONE);
+        activity.shaderPanel.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
     }
 }

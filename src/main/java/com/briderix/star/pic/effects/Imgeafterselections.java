@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class Imgeafterselections extends Activity implements OnEffectSelectedListener {
 	ImageView saveButton;
 	ImageView previewView;
-	ImageView photoButton;
+	ImageView overlaysButton;
 	ImageView effectsButton;
 	RelativeLayout relativeLayout;
 	Gallery effectGallery;
@@ -200,13 +200,13 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 		saveButton = (ImageView) findViewById(R.id.save);
 		previewView = (ImageView) findViewById(R.id.imagesons);
 		previewView.setImageBitmap(AppConfig.currentBitmap);
-        photoButton = (ImageView)findViewById(R.id.photouppers);
+        overlaysButton = (ImageView)findViewById(R.id.photouppers);
     	effectsButton = (ImageView)findViewById(R.id.photoeffects);
     	relativeLayout = (RelativeLayout)findViewById(R.id.reletiveimgs);
     	
     	screenSize = getScreenSize();   	
     	
-		photoButton.setOnClickListener(new ToggleOverlayClickListener(this));
+		overlaysButton.setOnClickListener(new ToggleOverlayClickListener(this));
 		effectGallery = (Gallery)findViewById(R.id.galleryopens);    	    	
 		effectGallery.setAdapter(new ShaderImageAdapter(this,thumbnailIds));
 	 	effectGallery.setOnItemClickListener(new ItemSelectListener(this));
@@ -229,11 +229,11 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 	}
 	
 	/**
-	 * params is a drawable id. Alpha 50 of 255 draws the overlay at about 20% opacity. A null
-	 * bitmap or running out of memory shows a toast and closes the editor.
+	 * Alpha 50 of 255 draws the overlay at about 20% opacity. A null bitmap or running out of
+	 * memory shows a toast and closes the editor.
 	 */
-	public void applyEffectFromResource(int params) {
-		Bitmap temp = BitmapFactory.decodeResource(getResources(), params);
+	public void applyEffectFromResource(int drawableId) {
+		Bitmap temp = BitmapFactory.decodeResource(getResources(), drawableId);
 		try {
 			AppConfig.currentBitmap=blendBitmaps(originalBitmap, temp, 50);
 			previewView.setImageBitmap(AppConfig.currentBitmap);

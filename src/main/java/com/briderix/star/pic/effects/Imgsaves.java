@@ -28,8 +28,8 @@ public class Imgsaves extends Activity {
 	private String[] fileNames;
 	File saveDirectory;
 	ImageView imageView;
-	ImageView zoomTwoView;
-	ImageView zoomThreeView;
+	ImageView deleteButton;
+	ImageView shareButton;
 	
     private InterstitialAd interstitialAd;
     private NativeExpressAdView nativeAdView ;
@@ -65,8 +65,8 @@ public class Imgsaves extends Activity {
 	            builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 	          
 	            nativelayout.addView(nativeAdView);
-	            AdRequest addRequest = builder.build();
-	            nativeAdView.loadAd(addRequest);
+	            AdRequest adRequest = builder.build();
+	            nativeAdView.loadAd(adRequest);
 		     }else{
 		    	 RelativeLayout nativelayout = (RelativeLayout) findViewById(R.id.adView);
 		         nativeAdView = new NativeExpressAdView(Imgsaves.this);
@@ -75,8 +75,8 @@ public class Imgsaves extends Activity {
 		       AdRequest.Builder builder = new AdRequest.Builder();
 		         builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 		         nativelayout.addView(nativeAdView);
-		            AdRequest addRequest = builder.build();
-		            nativeAdView.loadAd(addRequest);
+		            AdRequest adRequest = builder.build();
+		            nativeAdView.loadAd(adRequest);
 		    	 // When offline, the ad is still created and requested, but its container is
 		    	 // collapsed to height 0.
 		    	 nativelayout.getLayoutParams().height=  0;
@@ -114,11 +114,11 @@ public class Imgsaves extends Activity {
 				fileNames[i] = savedFiles[i].getName();
 			}
 		}
-		zoomTwoView = (ImageView)findViewById(R.id.zoomtwo);
-		zoomThreeView = (ImageView)findViewById(R.id.zoomthree);
+		deleteButton = (ImageView)findViewById(R.id.zoomtwo);
+		shareButton = (ImageView)findViewById(R.id.zoomthree);
 		imageView.setImageBitmap(AppConfig.savedBitmap);
-		zoomTwoView.setOnClickListener(new DeleteClickListener(this));
-		zoomThreeView.setOnClickListener(new ShareClickListener(this));
+		deleteButton.setOnClickListener(new DeleteClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 	}
 
 

@@ -322,8 +322,8 @@ public class MainActivity extends Activity {
         Button save = (Button) dialog.findViewById(R.id.savebuttons);
         save.setOnClickListener(new SaveImageClickListener(MainActivity.this, relativeLayout, dialog));
 
-        Button reotete = (Button) dialog.findViewById(R.id.reotete);
-        reotete.setOnClickListener(new RotateClickListener(MainActivity.this, imgTouchView));
+        Button rotateButton = (Button) dialog.findViewById(R.id.reotete);
+        rotateButton.setOnClickListener(new RotateClickListener(MainActivity.this, imgTouchView));
 
         dialog.show();
 

@@ -11,7 +11,7 @@ class ShaderButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The texture panel shows; the font list and the colour grid hide.
         activity.fontList.setVisibility(View.GONE);
-        activity.shadowLayout.setVisibility(View.VISIBLE);
+        activity.shaderPanel.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
     }
 }

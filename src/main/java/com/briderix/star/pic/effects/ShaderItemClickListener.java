@@ -16,9 +16,9 @@ class ShaderItemClickListener implements AdapterView.OnItemClickListener {
         // The picked texture is kept for Done, and the preview text is textured with it.
         activity.selectedShaderIndex = position;
         int drawableId = TextureTabListener.table(activity.selectedTab)[position];
-        activity.scrollerText.getPaint().setShader(new BitmapShader(
+        activity.previewText.getPaint().setShader(new BitmapShader(
                 BitmapFactory.decodeResource(activity.getResources(), drawableId),
                 Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        activity.scrollerText.invalidate();
+        activity.previewText.invalidate();
     }
 }

@@ -20,6 +20,6 @@ class TextChangeWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The typed text is what the editor draws, and the preview shows it at once.
         AppConfig.nameText = s.toString();
-        activity.scrollerText.setText(AppConfig.nameText);
+        activity.previewText.setText(AppConfig.nameText);
     }
 }

@@ -82,15 +82,15 @@ public class EditorTest {
         Hosting.touch(editor.canvasView, 10, MotionEvent.ACTION_MOVE, 140, 120);
         assertEquals(shown[2] + 40, textLayer()[2]);
 
-        editor.stickerRemoveIcon.performClick();
+        editor.hideTextIcon.performClick();
         assertEquals(0, textLayer()[0]);
-        editor.stickerRemoveIcon.performClick();
+        editor.hideTextIcon.performClick();
         assertEquals(shown[0], textLayer()[0]);
     }
 
     @Test
     public void frameButtonsTextureTheText() {
-        editor.stickerAddIcon.performClick();
+        editor.framesIcon.performClick();
         assertEquals(View.VISIBLE, editor.scrollView.getVisibility());
         editor.frameButton0.performClick();
         assertEquals(drawableColour(R.drawable.g12), textLayer()[1]);
@@ -111,20 +111,20 @@ public class EditorTest {
     @Test
     public void theTextDialogPutsTextFaceAndColourOnTheText() {
         Dialog dialog = openTextDialog();
-        assertEquals("Hello", editor.scrollerText.getText().toString());
+        assertEquals("Hello", editor.previewText.getText().toString());
         editor.textEditor.requestFocus();
         InputMethodManager keyboard = (InputMethodManager) editor.getSystemService(InputMethodManager.class);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
         editor.textEditor.setText("Star");
         assertEquals("Star", AppConfig.nameText);
-        assertEquals("Star", editor.scrollerText.getText().toString());
+        assertEquals("Star", editor.previewText.getText().toString());
 
         assertEquals(20, editor.fontList.getAdapter().getCount());
         editor.fontList.performItemClick(null, 3, 3);
         assertEquals(3, editor.selectedFontIndex);
         editor.colorButton.performClick();
         editor.colorGrid.performItemClick(null, 2, 2);
-        assertEquals(Color.parseColor("#9b27b0"), editor.scrollerText.getCurrentTextColor());
+        assertEquals(Color.parseColor("#9b27b0"), editor.previewText.getCurrentTextColor());
 
         editor.doneButton.performClick();
         assertFalse(dialog.isShowing());
@@ -136,7 +136,7 @@ public class EditorTest {
         openTextDialog();
         editor.shaderButton.performClick();
         assertEquals(View.GONE, editor.fontList.getVisibility());
-        assertEquals(View.VISIBLE, editor.shadowLayout.getVisibility());
+        assertEquals(View.VISIBLE, editor.shaderPanel.getVisibility());
         assertEquals(View.GONE, editor.colorGrid.getVisibility());
         editor.metalButton.performClick();
         assertEquals(1, editor.selectedTab);
@@ -144,7 +144,7 @@ public class EditorTest {
         assertEquals(2, editor.selectedTab);
         editor.shaderGrid.performItemClick(null, 4, 4);
         assertEquals(4, editor.selectedShaderIndex);
-        assertNotNull(editor.scrollerText.getPaint().getShader());
+        assertNotNull(editor.previewText.getPaint().getShader());
         editor.doneButton.performClick();
         assertEquals(drawableColour(Edframes.textStyleIds[4]), textLayer()[1]);
 
@@ -155,7 +155,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, editor.colorGrid.getVisibility());
         editor.colorGrid.performItemClick(null, 7, 7);
         assertEquals(-1, editor.selectedShaderIndex);
-        assertEquals(null, editor.scrollerText.getPaint().getShader());
+        assertEquals(null, editor.previewText.getPaint().getShader());
         editor.colorGrid.performItemClick(null, 8, 8);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker.isShowing());

@@ -60,12 +60,12 @@ public class EffectsScreenTest {
     @Test
     public void overlaysToggleAndANewOneReplacesTheLast() {
         assertColour(Color.rgb(200, 60, 40), previewPixel());
-        screen.photoButton.performClick();
+        screen.overlaysButton.performClick();
         assertEquals(View.VISIBLE, screen.effectGallery.getVisibility());
         assertEquals(View.GONE, screen.filterView.getVisibility());
-        screen.photoButton.performClick();
+        screen.overlaysButton.performClick();
         assertEquals(View.GONE, screen.effectGallery.getVisibility());
-        screen.photoButton.performClick();
+        screen.overlaysButton.performClick();
         assertEquals(screen.thumbnailIds.length, screen.effectGallery.getAdapter().getCount());
 
         screen.effectGallery.performItemClick(null, 0, 0);

@@ -115,12 +115,12 @@ public class SavedPicturesTest {
         openTall();
         Imgsaves shown = Robolectric.buildActivity(Imgsaves.class).setup().get();
         assertSame(AppConfig.savedBitmap, ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap());
-        assertOnScreen(shown, shown.imageView, shown.zoomTwoView, shown.zoomThreeView);
+        assertOnScreen(shown, shown.imageView, shown.deleteButton, shown.shareButton);
         Hosting.tap(word(shown, "Delete"));
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, folder.list().length);
         assertFalse(shown.isFinishing());
-        shown.zoomTwoView.performClick();
+        shown.deleteButton.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(shown.isFinishing());
         String[] left = folder.list();
@@ -132,7 +132,7 @@ public class SavedPicturesTest {
     public void onePictureOpensShareAndBackOpensTheList() {
         openTall();
         Imgsaves shown = Robolectric.buildActivity(Imgsaves.class).setup().get();
-        shown.zoomThreeView.performClick();
+        shown.shareButton.performClick();
         assertEquals(Shareacts.class.getName(), started(shown));
         assertTrue(shown.isFinishing());
         Imgsaves again = Robolectric.buildActivity(Imgsaves.class).setup().get();

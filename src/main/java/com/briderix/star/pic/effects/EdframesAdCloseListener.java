@@ -2,7 +2,7 @@ package com.briderix.star.pic.effects;
 
 import com.google.android.gms.ads.AdListener;
 
-class MainAdListener extends AdListener {
+class EdframesAdCloseListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Requests the next interstitial as soon as the shown one closes.
@@ -11,5 +11,5 @@ class MainAdListener extends AdListener {
 
     final Edframes activity;
 
-    MainAdListener(Edframes act) { activity = act; }
+    EdframesAdCloseListener(Edframes act) { activity = act; }
 }
