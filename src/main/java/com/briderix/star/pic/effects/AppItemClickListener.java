@@ -18,9 +18,9 @@ class AppItemClickListener implements View.OnClickListener{
 		 try {
 			 // The tag is an Integer, whose hashCode equals its value, so this recovers the row
 			 // position.
-			 MoreAppsData.selectedIndex=(int) view.getTag().hashCode();
+			 MoreAppsData.selectedIndex=view.getTag().hashCode();
 			 // appLinks is indexed with the same positions as appIcons.
-			 MoreAppsData.selectedLink=((String) MoreAppsData.appLinks.get(MoreAppsData.selectedIndex)).toString();
+			 MoreAppsData.selectedLink=MoreAppsData.appLinks.get(MoreAppsData.selectedIndex);
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MoreAppsData.selectedLink));
 			try {
 				adapter.activity.startActivity(intent);

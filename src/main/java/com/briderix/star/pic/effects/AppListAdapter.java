@@ -51,7 +51,7 @@ public class AppListAdapter extends BaseAdapter {
 			return view;
 		}
 		try {
-			ImageView img_cover = (ImageView) view.findViewById(R.id.appicon);
+			ImageView img_cover = view.findViewById(R.id.appicon);
 
 			// The icon is square with a side of screenWidth / 3.1, so 1080 px gives 348 px.
 			img_cover.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.1);
@@ -60,7 +60,7 @@ public class AppListAdapter extends BaseAdapter {
 			// An index past appIcons throws and is swallowed, leaving the row without an icon or a
 			// click handler.
 			Picasso.with(activity)
-					.load((String) MoreAppsData.appIcons.get(position))
+					.load(MoreAppsData.appIcons.get(position))
 					.into(img_cover);
 
 			// The position is stored as the tag, and the click listener reads it back from there.

@@ -319,7 +319,7 @@ public class Edframes extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.maineditons);
-        AppConfig.marketUrl = "market://details?id=" + this.getPackageName().toString();
+        AppConfig.marketUrl = "market://details?id=" + this.getPackageName();
 
 
 
@@ -336,13 +336,13 @@ public class Edframes extends Activity {
         // lifecycle methods below check for.
         try {
             if (AppConfig.isOnline(this.getApplicationContext())) {
-                this.adView = (AdView) this.findViewById(R.id.mainLayout1);
+                this.adView = this.findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                         .build();
                 this.adView.loadAd(adRequest);
             } else {
-                this.adView = (AdView) this.findViewById(R.id.mainLayout1);
+                this.adView = this.findViewById(R.id.mainLayout1);
                 // When offline no ad is loaded, and the banner height is set to zero so it takes
                 // no space. This runs before the first layout pass, so no relayout request is
                 // needed.
@@ -352,36 +352,36 @@ public class Edframes extends Activity {
         }
 
 
-        frameButton0 = (ImageView) findViewById(frameButtonIds[0]);
-        frameButton1 = (ImageView) findViewById(frameButtonIds[1]);
-        frameButton2 = (ImageView) findViewById(frameButtonIds[2]);
-        frameButton3 = (ImageView) findViewById(frameButtonIds[3]);
-        frameButton4 = (ImageView) findViewById(frameButtonIds[4]);
-        frameButton5 = (ImageView) findViewById(frameButtonIds[5]);
-        frameButton6 = (ImageView) findViewById(frameButtonIds[6]);
-        frameButton7 = (ImageView) findViewById(frameButtonIds[7]);
-        frameButton8 = (ImageView) findViewById(frameButtonIds[8]);
-        frameButton9 = (ImageView) findViewById(frameButtonIds[9]);
-        frameButton10 = (ImageView) findViewById(frameButtonIds[10]);
-        frameButton11 = (ImageView) findViewById(frameButtonIds[11]);
-        frameButton12 = (ImageView) findViewById(frameButtonIds[12]);
-        frameButton13 = (ImageView) findViewById(frameButtonIds[13]);
-        frameButton14 = (ImageView) findViewById(frameButtonIds[14]);
-        frameButton15 = (ImageView) findViewById(frameButtonIds[15]);
-        frameButton16 = (ImageView) findViewById(frameButtonIds[16]);
-        frameButton17 = (ImageView) findViewById(frameButtonIds[17]);
-        frameButton18 = (ImageView) findViewById(frameButtonIds[18]);
-        frameButton19 = (ImageView) findViewById(frameButtonIds[19]);
-        frameButton20 = (ImageView) findViewById(frameButtonIds[20]);
-        frameButton21 = (ImageView) findViewById(frameButtonIds[21]);
-        frameButton22 = (ImageView) findViewById(frameButtonIds[22]);
-        frameButton23 = (ImageView) findViewById(frameButtonIds[23]);
-        frameButton24 = (ImageView) findViewById(frameButtonIds[24]);
-        frameButton25 = (ImageView) findViewById(frameButtonIds[25]);
-        frameButton26 = (ImageView) findViewById(frameButtonIds[26]);
-        frameButton27 = (ImageView) findViewById(frameButtonIds[27]);
-        frameButton28 = (ImageView) findViewById(frameButtonIds[28]);
-        frameButton29 = (ImageView) findViewById(frameButtonIds[29]);
+        frameButton0 = findViewById(frameButtonIds[0]);
+        frameButton1 = findViewById(frameButtonIds[1]);
+        frameButton2 = findViewById(frameButtonIds[2]);
+        frameButton3 = findViewById(frameButtonIds[3]);
+        frameButton4 = findViewById(frameButtonIds[4]);
+        frameButton5 = findViewById(frameButtonIds[5]);
+        frameButton6 = findViewById(frameButtonIds[6]);
+        frameButton7 = findViewById(frameButtonIds[7]);
+        frameButton8 = findViewById(frameButtonIds[8]);
+        frameButton9 = findViewById(frameButtonIds[9]);
+        frameButton10 = findViewById(frameButtonIds[10]);
+        frameButton11 = findViewById(frameButtonIds[11]);
+        frameButton12 = findViewById(frameButtonIds[12]);
+        frameButton13 = findViewById(frameButtonIds[13]);
+        frameButton14 = findViewById(frameButtonIds[14]);
+        frameButton15 = findViewById(frameButtonIds[15]);
+        frameButton16 = findViewById(frameButtonIds[16]);
+        frameButton17 = findViewById(frameButtonIds[17]);
+        frameButton18 = findViewById(frameButtonIds[18]);
+        frameButton19 = findViewById(frameButtonIds[19]);
+        frameButton20 = findViewById(frameButtonIds[20]);
+        frameButton21 = findViewById(frameButtonIds[21]);
+        frameButton22 = findViewById(frameButtonIds[22]);
+        frameButton23 = findViewById(frameButtonIds[23]);
+        frameButton24 = findViewById(frameButtonIds[24]);
+        frameButton25 = findViewById(frameButtonIds[25]);
+        frameButton26 = findViewById(frameButtonIds[26]);
+        frameButton27 = findViewById(frameButtonIds[27]);
+        frameButton28 = findViewById(frameButtonIds[28]);
+        frameButton29 = findViewById(frameButtonIds[29]);
 
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -389,17 +389,17 @@ public class Edframes extends Activity {
 
         // AppConfig.selectedBitmap must be set before this activity starts. A null bitmap leaves
         // the image view empty.
-        imagesView = (ImageView) findViewById(R.id.images);
+        imagesView = findViewById(R.id.images);
         imagesView.setImageBitmap(AppConfig.selectedBitmap);
 
-        framesIcon = (ImageView) findViewById(R.id.stickeradd);
-        hideTextIcon = (ImageView) findViewById(R.id.stickeremove);
-        textIcon = (ImageView) findViewById(R.id.text);
-        saveIcon = (ImageView) findViewById(R.id.save);
-        scrollView = (HorizontalScrollView) findViewById(R.id.horizontalfives);
-        editorLayout = (RelativeLayout) findViewById(R.id.reletvie);
-        saveLayout = (RelativeLayout) findViewById(R.id.savesss);
-        shareButton = (ImageView) findViewById(R.id.share);
+        framesIcon = findViewById(R.id.stickeradd);
+        hideTextIcon = findViewById(R.id.stickeremove);
+        textIcon = findViewById(R.id.text);
+        saveIcon = findViewById(R.id.save);
+        scrollView = findViewById(R.id.horizontalfives);
+        editorLayout = findViewById(R.id.reletvie);
+        saveLayout = findViewById(R.id.savesss);
+        shareButton = findViewById(R.id.share);
 
         canvasView = new CanvasView(Edframes.this, null);
 
@@ -486,8 +486,8 @@ public class Edframes extends Activity {
         // The folder is DCIM/<app_name>/ on external storage. For an app_name of "Foo" this gives
         // ".../DCIM/Foo/". fileName must be set before this call, because the file is named
         // <fileName>.jpg in that folder.
-        String storage = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
-        View view = (RelativeLayout) findViewById(R.id.savesss);
+        String storage = Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
+        View view = findViewById(R.id.savesss);
         view.setDrawingCacheEnabled(true);
         // The drawing cache stays enabled after this call. Only file errors are caught below: they
         // are printed and told in a toast, and this method leaves the activity open.
@@ -650,24 +650,24 @@ public class Edframes extends Activity {
         dialog.setTitle(" Edit Your Name : ");
 
         inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        textEditor = (EditText) dialog.findViewById(R.id.img_for_edittext);
-        previewText = (TextView) dialog.findViewById(R.id.textforscroller);
-        fontList = (ListView) dialog.findViewById(R.id.list_views);
-        shaderPanel = (LinearLayout) dialog.findViewById(R.id.lin_for_shad);
-        colorGrid = (GridView) dialog.findViewById(R.id.grid_views);
-        fontsButton = (Button) dialog.findViewById(R.id.buttons_for_fonts);
-        shaderButton = (Button) dialog.findViewById(R.id.buttons_for_shader);
-        colorButton = (Button) dialog.findViewById(R.id.buttons_for_color);
-        candyButton = (Button) dialog.findViewById(R.id.candy_buttons);
-        metalButton = (Button) dialog.findViewById(R.id.metal_buttons);
-        textStyleButton = (Button) dialog.findViewById(R.id.text_buttons);
-        doneButton = (ImageView) dialog.findViewById(R.id.imgage_for_done);
-        dialogLayout = (RelativeLayout) dialog.findViewById(R.id.relativelayouts);
-        colorPickerImage = (ImageView) dialog.findViewById(R.id.image_for_color);
+        textEditor = dialog.findViewById(R.id.img_for_edittext);
+        previewText = dialog.findViewById(R.id.textforscroller);
+        fontList = dialog.findViewById(R.id.list_views);
+        shaderPanel = dialog.findViewById(R.id.lin_for_shad);
+        colorGrid = dialog.findViewById(R.id.grid_views);
+        fontsButton = dialog.findViewById(R.id.buttons_for_fonts);
+        shaderButton = dialog.findViewById(R.id.buttons_for_shader);
+        colorButton = dialog.findViewById(R.id.buttons_for_color);
+        candyButton = dialog.findViewById(R.id.candy_buttons);
+        metalButton = dialog.findViewById(R.id.metal_buttons);
+        textStyleButton = dialog.findViewById(R.id.text_buttons);
+        doneButton = dialog.findViewById(R.id.imgage_for_done);
+        dialogLayout = dialog.findViewById(R.id.relativelayouts);
+        colorPickerImage = dialog.findViewById(R.id.image_for_color);
 
         colorPickerImage.setOnClickListener(new EdframesColorPickerListener(this));
 
-        shaderGrid = (GridView) dialog.findViewById(R.id.gridview_for_shaders);
+        shaderGrid = dialog.findViewById(R.id.gridview_for_shaders);
 
 
         textEditor.addTextChangedListener(new TextChangeWatcher(this));

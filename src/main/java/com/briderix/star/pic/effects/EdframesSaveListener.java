@@ -18,7 +18,7 @@ class EdframesSaveListener implements View.OnClickListener {
         // Nothing is saved until storage permission is granted. After a refusal the screen stays
         // open, so the user can tap again.
         if (activity.checkStoragePermission()) {
-            RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.savesss);
+            RelativeLayout relativeLayout = activity.findViewById(R.id.savesss);
             relativeLayout.setDrawingCacheEnabled(true);
             activity.snapshotBitmap = relativeLayout
                     .getDrawingCache();

@@ -30,7 +30,7 @@ public class ImagePathAdapter extends BaseAdapter {
 		View view_GridItem = new View(context);
 
 		view_GridItem = li.inflate(R.layout.listreowimages, null);
-		ImageView iv = (ImageView) view_GridItem
+		ImageView iv = view_GridItem
 				.findViewById(R.id.image_folder);
 		// The file is decoded at full size on each call. A null result leaves the image empty.
 		iv.setImageBitmap(BitmapFactory.decodeFile(paths[i]));

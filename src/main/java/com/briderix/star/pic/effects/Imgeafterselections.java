@@ -181,10 +181,10 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 		// here is swallowed so the editor still opens without an ad.
 		try {
 			if(AppConfig.isOnline(getApplicationContext())){
-			bannerAd = (AdView) findViewById(R.id.mainLayout1);
+			bannerAd = findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 			bannerAd.loadAd(adRequest);}else{
-				bannerAd = (AdView) findViewById(R.id.mainLayout1);
+				bannerAd = findViewById(R.id.mainLayout1);
 				bannerAd.getLayoutParams().height=0;
 			}
 			}catch (Exception e) {
@@ -197,22 +197,22 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
     	loadingDialog = new LoadingDialog(this);
     	loadingDialog.setMessage("Loading");
   
-		saveButton = (ImageView) findViewById(R.id.save);
-		previewView = (ImageView) findViewById(R.id.imagesons);
+		saveButton = findViewById(R.id.save);
+		previewView = findViewById(R.id.imagesons);
 		previewView.setImageBitmap(AppConfig.currentBitmap);
-        overlaysButton = (ImageView)findViewById(R.id.photouppers);
-    	effectsButton = (ImageView)findViewById(R.id.photoeffects);
-    	relativeLayout = (RelativeLayout)findViewById(R.id.reletiveimgs);
+        overlaysButton = findViewById(R.id.photouppers);
+    	effectsButton = findViewById(R.id.photoeffects);
+    	relativeLayout = findViewById(R.id.reletiveimgs);
     	
     	screenSize = getScreenSize();   	
     	
 		overlaysButton.setOnClickListener(new ToggleOverlayClickListener(this));
-		effectGallery = (Gallery)findViewById(R.id.galleryopens);    	    	
+		effectGallery = findViewById(R.id.galleryopens);    	    	
 		effectGallery.setAdapter(new ShaderImageAdapter(this,thumbnailIds));
 	 	effectGallery.setOnItemClickListener(new ItemSelectListener(this));
 
 		saveButton.setOnClickListener(new EditClickListener(this));
-		filterView = (FilterScrollView)findViewById(R.id.Scroll_view_filter_in_filter);
+		filterView = findViewById(R.id.Scroll_view_filter_in_filter);
 		filterView.setOnEffectSelectedListener(this);
 		effectsButton.setOnClickListener(new HideOverlayClickListener(this));
 		
@@ -410,6 +410,6 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 	}
 	 private void runEffectTask()
 	 {
-	 	new LoadImageTask(this).execute(new Void[0]);
+	 	new LoadImageTask(this).execute();
 	 }
 }

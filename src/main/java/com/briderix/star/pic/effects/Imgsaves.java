@@ -47,15 +47,15 @@ public class Imgsaves extends Activity {
         	 }
 		
 		// Stores the store link for this package in AppConfig for use by other screens.
-		AppConfig.marketUrl="market://details?id="+getPackageName().toString();
-		imageView = (ImageView)findViewById(R.id.imags);
+		AppConfig.marketUrl="market://details?id="+getPackageName();
+		imageView = findViewById(R.id.imags);
 	        Display display = getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
 	        display.getSize(size);
 	        int height = size.y;
 	        float scalefactor =getResources().getDisplayMetrics().density;
 	        if(AppConfig.isOnline(getApplicationContext())){
-	        	RelativeLayout nativelayout = (RelativeLayout) findViewById(R.id.adView);
+	        	RelativeLayout nativelayout = findViewById(R.id.adView);
 	            nativeAdView = new NativeExpressAdView(Imgsaves.this);
 	            // Ad height in dp is the screen height in pixels / (density x 2.6). For example,
 	            // 1920 px at density 3.0 gives 1920 / 7.8 = 246.
@@ -68,7 +68,7 @@ public class Imgsaves extends Activity {
 	            AdRequest adRequest = builder.build();
 	            nativeAdView.loadAd(adRequest);
 		     }else{
-		    	 RelativeLayout nativelayout = (RelativeLayout) findViewById(R.id.adView);
+		    	 RelativeLayout nativelayout = findViewById(R.id.adView);
 		         nativeAdView = new NativeExpressAdView(Imgsaves.this);
 		         nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, (int)(height/(scalefactor*2.6))));
 		         nativeAdView.setAdUnitId(getResources().getString(R.string.native_ad_unit_id));
@@ -114,8 +114,8 @@ public class Imgsaves extends Activity {
 				fileNames[i] = savedFiles[i].getName();
 			}
 		}
-		deleteButton = (ImageView)findViewById(R.id.zoomtwo);
-		shareButton = (ImageView)findViewById(R.id.zoomthree);
+		deleteButton = findViewById(R.id.zoomtwo);
+		shareButton = findViewById(R.id.zoomthree);
 		imageView.setImageBitmap(AppConfig.savedBitmap);
 		deleteButton.setOnClickListener(new DeleteClickListener(this));
 		shareButton.setOnClickListener(new ShareClickListener(this));

@@ -50,11 +50,11 @@ public class Listsavings extends Activity {
         loadInterstitial();
         try {
         if(AppConfig.isOnline(getApplicationContext())){
-		bannerAd = (AdView) findViewById(R.id.mainLayout1);
+		bannerAd = findViewById(R.id.mainLayout1);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		bannerAd.loadAd(adRequest);
 			}else{
-        bannerAd = (AdView) findViewById(R.id.mainLayout1);
+        bannerAd = findViewById(R.id.mainLayout1);
         bannerAd.getLayoutParams().height=0;
     }}catch (Exception e) {
 	}
@@ -100,7 +100,7 @@ public class Listsavings extends Activity {
 		// missing.
 		savedPaths = filePaths;
 
-		gridView = (GridView) findViewById(R.id.greidviews);
+		gridView = findViewById(R.id.greidviews);
 		savingsAdapter = null;
 		// savingsAdapter keeps the path list. The grid's adapter receives only the activity.
 		savingsAdapter = new ImagePathAdapter(this, this, filePaths);
@@ -143,7 +143,7 @@ public class Listsavings extends Activity {
 		savedPaths = null;
 		savedPaths = filePaths;
 
-		gridView = (GridView) findViewById(R.id.greidviews);
+		gridView = findViewById(R.id.greidviews);
 		savingsAdapter = null;
 		savingsAdapter = new ImagePathAdapter(this, this, filePaths);
 		gridView.setAdapter(new SavedImageAdapter(this));

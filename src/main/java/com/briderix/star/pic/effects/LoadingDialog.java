@@ -37,8 +37,8 @@ public class LoadingDialog {
             // Back and outside taps do not close it, so only hide ends it.
             dialog.setCancelable(false);
             
-            progressImage = (ImageView) dialog.findViewById(R.id.Img_for_prog_dialoag);
-            messageText = (TextView) dialog.findViewById(R.id.text_for_dialog);      
+            progressImage = dialog.findViewById(R.id.Img_for_prog_dialoag);
+            messageText = dialog.findViewById(R.id.text_for_dialog);      
             // The image's drawable must be an AnimationDrawable, or this cast throws.
             progressAnimation = (AnimationDrawable)progressImage.getDrawable();
             // The callback lets the animation redraw the image view for each frame.

@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainactivity);
         // Kept in AppConfig so other screens can open this app's store page.
-        AppConfig.marketUrl = "market://details?id=" + this.getPackageName().toString();
+        AppConfig.marketUrl = "market://details?id=" + this.getPackageName();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new MainAdCloseListener(this));
@@ -81,11 +81,11 @@ public class MainActivity extends Activity {
 
         try {
             if (AppConfig.isOnline(getApplicationContext())) {
-                adView = (AdView) findViewById(R.id.mainLayout1);
+                adView = findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
                 adView.loadAd(adRequest);
             } else {
-                adView = (AdView) findViewById(R.id.mainLayout1);
+                adView = findViewById(R.id.mainLayout1);
                 // When offline, the banner collapses to zero height and takes no space.
                 adView.getLayoutParams().height = 0;
             }
@@ -97,12 +97,12 @@ public class MainActivity extends Activity {
         contentResolver = getContentResolver();
 
         // sdcard temporary file
-        String state = android.os.Environment.getExternalStorageState();
+        String state = Environment.getExternalStorageState();
         // The picked image is copied to external storage when it is mounted, and to the app's
         // files dir otherwise. The file name is fixed, so each pick overwrites the last one.
-        if (android.os.Environment.MEDIA_MOUNTED.equals(state)) {
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
             tempPhotoFile = new File(
-                    android.os.Environment.getExternalStorageDirectory(),
+                    Environment.getExternalStorageDirectory(),
                     "temp_photo.jpg");
         } else {
             tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -123,8 +123,8 @@ public class MainActivity extends Activity {
         // Screen size is published through AppConfig for other screens to read.
         AppConfig.screenWidth = size.x;
         AppConfig.screenHeight = size.y;
-        GridView gridView = (GridView) findViewById(R.id.gridviews);
-        final ImageView asquare = (ImageView) findViewById(R.id.Asquare);
+        GridView gridView = findViewById(R.id.gridviews);
+        final ImageView asquare = findViewById(R.id.Asquare);
         asquare.setVisibility(View.GONE);
 
         try {
@@ -136,12 +136,12 @@ public class MainActivity extends Activity {
                 // When online, the promo grid is shown and the offline placeholder image stays
                 // hidden.
                 new ParseAppsTask(this).execute();
-                TextView txt_adsby = (TextView) findViewById(R.id.txt_adsbyasqure);
+                TextView txt_adsby = findViewById(R.id.txt_adsbyasqure);
                 txt_adsby.setText(AppConfig.adsByOnlineText);
                 gridView.setVisibility(View.VISIBLE);
                 asquare.setVisibility(View.GONE);
             } else {
-                TextView txt_adsby = (TextView) findViewById(R.id.txt_adsbyasqure);
+                TextView txt_adsby = findViewById(R.id.txt_adsbyasqure);
                 txt_adsby.setText(AppConfig.adsByOfflineText);
                 // When offline, the placeholder image takes the place of the promo grid.
                 asquare.setVisibility(View.VISIBLE);
@@ -166,8 +166,8 @@ public class MainActivity extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
-        Button btn_letdothis = (Button) dialog.findViewById(R.id.btn_letdothis);
-        Button btn_later = (Button) dialog.findViewById(R.id.btn_later);
+        Button btn_letdothis = dialog.findViewById(R.id.btn_letdothis);
+        Button btn_later = dialog.findViewById(R.id.btn_later);
 
         btn_later.setOnClickListener(new DismissDialogClickListener(MainActivity.this, dialog));
         btn_letdothis.setOnClickListener(new AllowPermissionClickListener(this, dialog));
@@ -206,7 +206,7 @@ public class MainActivity extends Activity {
      */
     final void setupGrid() {
         try {
-            gridView = (GridView) findViewById(R.id.gridviews);
+            gridView = findViewById(R.id.gridviews);
             adapter = new AppListAdapter(this, MoreAppsData.appIcons);
 
             gridView.setAdapter(adapter);
@@ -300,8 +300,8 @@ public class MainActivity extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.imagedialogs);
 
-        final RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.reletivecropings);
-        final ImgTouchvi imgTouchView = (ImgTouchvi) dialog.findViewById(R.id.touchlibs);
+        final RelativeLayout relativeLayout = dialog.findViewById(R.id.reletivecropings);
+        final ImgTouchvi imgTouchView = dialog.findViewById(R.id.touchlibs);
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -319,10 +319,10 @@ public class MainActivity extends Activity {
         imgTouchView.setImageBitmap(AppConfig.selectedBitmap);
         imgTouchView.setImageChangeListener(new EmptyImageChangeListener(MainActivity.this));
 
-        Button save = (Button) dialog.findViewById(R.id.savebuttons);
+        Button save = dialog.findViewById(R.id.savebuttons);
         save.setOnClickListener(new SaveImageClickListener(MainActivity.this, relativeLayout, dialog));
 
-        Button rotateButton = (Button) dialog.findViewById(R.id.reotete);
+        Button rotateButton = dialog.findViewById(R.id.reotete);
         rotateButton.setOnClickListener(new RotateClickListener(MainActivity.this, imgTouchView));
 
         dialog.show();
@@ -457,7 +457,7 @@ public class MainActivity extends Activity {
                 // which rounds to 0, so scale stays 1 and the result stays above 1024.
                 scale = (int) Math.pow(
                         2,
-                        (int) Math.round(Math.log(maxBitmapSize
+                        Math.round(Math.log(maxBitmapSize
                                 / (double) Math.max(options.outHeight,
                                 options.outWidth))
                                 / Math.log(0.5)));

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.squareup.picasso.Picasso;
 
@@ -46,8 +44,8 @@ public class SavedImageAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.savegridviews, parent, false);
             holder = new ImageViewHolder();
             assert convertView != null;
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.image);            
-            holder.progress = (ProgressBar) convertView.findViewById(R.id.progress);
+            holder.thumbnail = convertView.findViewById(R.id.image);            
+            holder.progress = convertView.findViewById(R.id.progress);
             convertView.setTag(holder);
         } else {
             holder = (ImageViewHolder) convertView.getTag();

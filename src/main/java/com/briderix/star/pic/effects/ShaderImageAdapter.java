@@ -48,7 +48,7 @@ public class ShaderImageAdapter extends BaseAdapter {
         // reused.
         LayoutInflater li=LayoutInflater.from(context);
         View v=li.inflate(R.layout.text_for_shader, parent,false);
-        ImageView im=(ImageView)v.findViewById(R.id.img_shader_texts);
+        ImageView im=v.findViewById(R.id.img_shader_texts);
         Bitmap bmp= BitmapFactory.decodeResource(context.getResources(), imageIds[position]);
         im.setImageBitmap(bmp);
         return v;

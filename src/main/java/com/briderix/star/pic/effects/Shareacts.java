@@ -51,7 +51,7 @@ public class Shareacts extends Activity {
             setContentView(R.layout.whitoutinternetshareacts);
 
         }
-        shareImage = (ImageView) findViewById(R.id.shareimages);
+        shareImage = findViewById(R.id.shareimages);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -60,11 +60,11 @@ public class Shareacts extends Activity {
         float density = dm.density;
 
         if (AppConfig.isOnline(getApplicationContext())) {
-            RelativeLayout adslayout = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout adslayout = findViewById(R.id.adView);
             nativeAdView = new NativeExpressAdView(this);
             // The ad height is screen height divided by density times 2.6, giving dp. A 1920 px
             // screen at density 3 gives 1920 / 7.8, which is 246 dp.
-            nativeAdView.setAdSize(new AdSize(com.google.android.gms.ads.AdSize.FULL_WIDTH, (int) (screenHeight / (density * 2.6))));
+            nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, (int) (screenHeight / (density * 2.6))));
             nativeAdView.setAdUnitId(getResources().getString(R.string.native_ad_unit_id));
 
             AdRequest.Builder adRequest = new AdRequest.Builder();
@@ -72,10 +72,10 @@ public class Shareacts extends Activity {
             adslayout.addView(nativeAdView);
             nativeAdView.loadAd(adRequest.build());
         } else {
-            RelativeLayout adslayout = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout adslayout = findViewById(R.id.adView);
             nativeAdView = new NativeExpressAdView(this);
 
-            nativeAdView.setAdSize(new AdSize(com.google.android.gms.ads.AdSize.FULL_WIDTH, (int) (screenHeight / (density * 2.6))));
+            nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, (int) (screenHeight / (density * 2.6))));
             nativeAdView.setAdUnitId(getResources().getString(R.string.native_ad_unit_id));
 
             AdRequest.Builder adRequest = new AdRequest.Builder();
@@ -89,7 +89,7 @@ public class Shareacts extends Activity {
         }
         // Without mounted storage, saveDir stays null, so the listing below is skipped and
         // filePaths and fileNames stay null.
-        if (!android.os.Environment.getExternalStorageState().equals(
+        if (!Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
                     .show();
@@ -121,10 +121,10 @@ public class Shareacts extends Activity {
                 + "\nhttps://play.google.com/store/apps/details?id="
                 + getPackageName();
         shareImage.setImageBitmap(AppConfig.shareBitmap);
-        instagramButton = (ImageView) findViewById(R.id.instagrams);
-        facebookButton = (ImageView) findViewById(R.id.facebooks);
-        whatsappButton = (ImageView) findViewById(R.id.whatsap);
-        moreAppsButton = (ImageView) findViewById(R.id.moreaps);
+        instagramButton = findViewById(R.id.instagrams);
+        facebookButton = findViewById(R.id.facebooks);
+        whatsappButton = findViewById(R.id.whatsap);
+        moreAppsButton = findViewById(R.id.moreaps);
         instagramButton.setOnClickListener(new InstagramClickListener(Shareacts.this));
 
         facebookButton.setOnClickListener(new FacebookClickListener(Shareacts.this));
