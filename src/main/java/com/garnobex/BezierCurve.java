@@ -37,13 +37,7 @@ public class BezierCurve {
 	}
 
 	private PointF pointAt(float t) {
-		float __x = bezierX(t);
-		float __y = bezierY(t);
-
-		PointF point = new PointF();
-		point.x = __x;
-		point.y = __y;
-		return point;
+		return new PointF(bezierX(t), bezierY(t));
 	}
 
 	/**
@@ -51,17 +45,15 @@ public class BezierCurve {
 	 * startPoint.
 	 */
 	private float bezierX(float t) {
-		float x = startPoint.x * bernstein3(t) + controlPoint1.x
+		return startPoint.x * bernstein3(t) + controlPoint1.x
 				* bernstein2(t) + controlPoint2.x * bernstein1(t) + endPoint.x
 				* bernstein0(t);
-		return x;
 	}
 
 	private float bezierY(float t) {
-		float y = startPoint.y * bernstein3(t) + controlPoint1.y
+		return startPoint.y * bernstein3(t) + controlPoint1.y
 				* bernstein2(t) + controlPoint2.y * bernstein1(t) + endPoint.y
 				* bernstein0(t);
-		return y;
 	}
 
 	private float bernstein3(float t) {

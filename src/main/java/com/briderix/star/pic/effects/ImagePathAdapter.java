@@ -27,9 +27,7 @@ public class ImagePathAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup vgroup) {
 		LayoutInflater li = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view_GridItem = new View(context);
-
-		view_GridItem = li.inflate(R.layout.listreowimages, null);
+		View view_GridItem = li.inflate(R.layout.listreowimages, null);
 		ImageView iv = view_GridItem
 				.findViewById(R.id.image_folder);
 		// The file is decoded at full size on each call. A null result leaves the image empty.

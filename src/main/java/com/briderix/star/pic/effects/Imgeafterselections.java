@@ -357,11 +357,10 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
 	 */
 	private void initEffects() {
 		try {
-		 int i = 0;
 	     previewRenderer.setImage(AppConfig.currentBitmap);
 		 thumbRenderer.reset();
 		 ArrayList<String> effectNameList = new ArrayList<String>();
-	     for (; i <= EffectCurves.effectNames.length - 1; i++)
+	     for (int i = 0; i < EffectCurves.effectNames.length; i++)
 	     {
 	       effectNameList.add(EffectCurves.effectNames[i]);
 	     }
@@ -384,18 +383,13 @@ public class Imgeafterselections extends Activity implements OnEffectSelectedLis
     {
 	      // RGB_565 uses 2 bytes per pixel and has no alpha; dithering softens the banding this
 	      // causes. Returns null if decoding throws an Exception.
-	      BitmapFactory.Options options;
-	      options = new BitmapFactory.Options();
+	      BitmapFactory.Options options = new BitmapFactory.Options();
 	      options.inDither = true;
 	      options.inPreferredConfig = Bitmap.Config.RGB_565;
-	      if (scaled)
-	        options.inScaled = true;
-	      else
-	          options.inScaled = false;
+	      options.inScaled = scaled;
 	    try
 	    {
-	      Bitmap bitmap =  BitmapFactory.decodeResource(getResources(), resId, options);
-	      return bitmap;
+	      return BitmapFactory.decodeResource(getResources(), resId, options);
 	    }
 	    catch (Exception e)
 	    {

@@ -75,10 +75,6 @@ public class Listsavings extends Activity {
 		}
 
 		if (saveDirectory != null && saveDirectory.isDirectory()) {
-			savedFiles = null;
-			filePaths = null;
-			fileNames = null;
-
 			// filePaths[i] and fileNames[i] always describe savedFiles[i].
 			savedFiles = saveDirectory.listFiles();
 			// A folder that can't be listed, e.g. without storage permission, lists as empty.
@@ -95,13 +91,11 @@ public class Listsavings extends Activity {
 			}
 		}
 
-		savedPaths = null;
 		// savedPaths is the same array as filePaths, not a copy, and is empty when storage is
 		// missing.
 		savedPaths = filePaths;
 
 		gridView = findViewById(R.id.greidviews);
-		savingsAdapter = null;
 		// savingsAdapter keeps the path list. The grid's adapter receives only the activity.
 		savingsAdapter = new ImagePathAdapter(this, this, filePaths);
 		gridView.setAdapter(new SavedImageAdapter(this));
@@ -117,7 +111,6 @@ public class Listsavings extends Activity {
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
 					.show();
 		} else {
-			saveDirectory = null;
 			saveDirectory = new File(
 					Environment.getExternalStorageDirectory() + File.separator +"/DCIM/"
 							+ (getApplicationContext().getResources().getString(R.string.app_name))+"/");
@@ -125,9 +118,6 @@ public class Listsavings extends Activity {
 		}
 
 		if (saveDirectory != null && saveDirectory.isDirectory()) {
-			savedFiles = null;
-			filePaths = null;
-			fileNames = null;
 			savedFiles = saveDirectory.listFiles();
 			if (savedFiles == null) {
 				savedFiles = new File[0];
@@ -140,11 +130,9 @@ public class Listsavings extends Activity {
 			}
 		}
 
-		savedPaths = null;
 		savedPaths = filePaths;
 
 		gridView = findViewById(R.id.greidviews);
-		savingsAdapter = null;
 		savingsAdapter = new ImagePathAdapter(this, this, filePaths);
 		gridView.setAdapter(new SavedImageAdapter(this));
 		super.onRestart();
@@ -155,7 +143,7 @@ public class Listsavings extends Activity {
 	public void onBackPressed() {
   
 		// When the flag is false, Back is consumed and the user stays on this screen.
-		if (AppConfig.exitDialogEnabled == true) {
+		if (AppConfig.exitDialogEnabled) {
 			showExitDialog();
 		}
 	}

@@ -190,8 +190,7 @@ public class MainActivity extends Activity {
 
     @SuppressLint("NewApi")
     public boolean checkStoragePermission() {
-        int currentStoragerVersion = Build.VERSION.SDK_INT;
-        if (currentStoragerVersion >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;
@@ -312,8 +311,8 @@ public class MainActivity extends Activity {
 
         // The crop area is a square as wide as the screen, because both sides use the width. A
         // 1080x1920 screen gives 1080x1080.
-        int width = AppConfig.dialogScreenWidth / 1;
-        int height = AppConfig.dialogScreenWidth / 1;
+        int width = AppConfig.dialogScreenWidth;
+        int height = AppConfig.dialogScreenWidth;
         relativeLayout.getLayoutParams().width = width;
         relativeLayout.getLayoutParams().height = height;
         imgTouchView.setImageBitmap(AppConfig.selectedBitmap);
@@ -478,8 +477,7 @@ public class MainActivity extends Activity {
     }
 
     private Uri getFileUri(String path) {
-        Uri uri = Uri.fromFile(new File(path));
-        return uri;
+        return Uri.fromFile(new File(path));
     }
 
     @Override

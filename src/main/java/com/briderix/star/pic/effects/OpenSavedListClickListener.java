@@ -11,9 +11,8 @@ class OpenSavedListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		final boolean isReadStorageAllowed = owner.checkStoragePermission();
 		// Without permission nothing happens here.
-		if (isReadStorageAllowed) {
+		if (owner.checkStoragePermission()) {
 			final Intent intent = new Intent(owner, Listsavings.class);
 			owner.startActivity(intent);
 			owner.showInterstitial();

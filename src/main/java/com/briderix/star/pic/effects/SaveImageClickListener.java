@@ -19,9 +19,8 @@ class SaveImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Bitmap bitmap;
 		// captureView can return null, and the null case still reaches the try block below.
-		bitmap = MainActivity.captureView(layout);
+		Bitmap bitmap = MainActivity.captureView(layout);
 		final Intent intent = new Intent(owner, Imgeafterselections.class);
 		if (bitmap != null) {
 			// The bitmap goes into the shared static field before the next screen starts.

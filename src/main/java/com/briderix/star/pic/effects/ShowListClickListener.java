@@ -11,9 +11,8 @@ class ShowListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		final boolean isReadStorageAllowed = owner.checkStoragePermission();
 		// The gallery opens only when the storage check passes.
-		if (isReadStorageAllowed) {
+		if (owner.checkStoragePermission()) {
 			owner.pickImageFromGallery();
 		}
 	}
