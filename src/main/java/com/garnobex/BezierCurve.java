@@ -23,7 +23,7 @@ public class BezierCurve {
 	public int[] buildLookupTable() {
 		int[] table = new int[tableSize];
 		// t runs from 0 up to 1023/1024, so startPoint itself is never sampled.
-		for (int i = 0; i < 1024; i++) {
+		for (int i = 0; i < tableSize; i++) {
 			setEntry(i, table);
 		}
 		return table;

@@ -14,7 +14,7 @@ class DeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			AlertDialog alertDialog = new AlertDialog.Builder(owner, 3).create();
+			AlertDialog alertDialog = new AlertDialog.Builder(owner, AlertDialog.THEME_HOLO_LIGHT).create();
 			alertDialog.setTitle("Delete Alert");
 			alertDialog.setMessage("Do you really want to delete this Photo?");
 			// The dialog can't be dismissed by Back or by an outside tap, so the user must answer

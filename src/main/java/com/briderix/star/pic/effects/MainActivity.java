@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
 
         effectHelper = new EffectHelperBasic();
         // On SDK 8 and later the advanced helper replaces the basic one assigned just above.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             effectHelper = new EffectHelperAdvanced();
         } else {
             effectHelper = new EffectHelperBasic();
