@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 public class AppListAdapter extends BaseAdapter {
 	final MainActivity activity;
-	private ArrayList items;
+	private ArrayList<String> items;
 
 	public AppListAdapter(final MainActivity activity,
-			ArrayList items) {
+			ArrayList<String> items) {
 		this.activity = activity;
 		this.items = items;
 	}
