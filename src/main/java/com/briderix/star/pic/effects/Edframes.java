@@ -464,15 +464,15 @@ public class Edframes extends Activity {
         frameButton24.setOnClickListener(new FrameButton24Listener(this));
 
         // Buttons 25 to 29 use a separate family of listeners from buttons 0 to 24.
-        frameButton25.setOnClickListener(new EdframesPreset25Listener(this));
+        frameButton25.setOnClickListener(new FrameButton25Listener(this));
 
-        frameButton26.setOnClickListener(new EdframesPreset26Listener(this));
+        frameButton26.setOnClickListener(new FrameButton26Listener(this));
 
-        frameButton27.setOnClickListener(new EdframesPreset27Listener(this));
+        frameButton27.setOnClickListener(new FrameButton27Listener(this));
 
-        frameButton28.setOnClickListener(new EdframesPreset28Listener(this));
+        frameButton28.setOnClickListener(new FrameButton28Listener(this));
 
-        frameButton29.setOnClickListener(new EdframesPreset29Listener(this));
+        frameButton29.setOnClickListener(new FrameButton29Listener(this));
 
         textIcon.setOnClickListener(new EdframesHideListener(this));
         saveIcon.setOnClickListener(new EdframesSaveListener(this));

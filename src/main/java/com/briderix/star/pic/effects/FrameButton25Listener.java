@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class EdframesPreset25Listener implements View.OnClickListener {
+class FrameButton25Listener implements View.OnClickListener {
     final Edframes activity;
 
-    EdframesPreset25Listener(Edframes act) { activity = act; }
+    FrameButton25Listener(Edframes act) { activity = act; }
 
     @Override
     public void onClick(View v) {

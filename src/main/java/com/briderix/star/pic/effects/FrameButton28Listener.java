@@ -4,18 +4,18 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class EdframesPreset26Listener implements View.OnClickListener {
+class FrameButton28Listener implements View.OnClickListener {
     final Edframes activity;
 
-    EdframesPreset26Listener(Edframes act) { activity = act; }
+    FrameButton28Listener(Edframes act) { activity = act; }
 
     @Override
     public void onClick(View v) {
-        // Uses entry 26 of frameDrawableIds as the shader. The array needs at least 27 entries or
+        // Uses entry 28 of frameDrawableIds as the shader. The array needs at least 29 entries or
         // this click throws.
         BitmapDrawable shaderDrawable = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        activity.frameDrawableIds[26]));
+                        activity.frameDrawableIds[28]));
         activity.canvasView.setShaderDrawable(activity.getApplicationContext(), shaderDrawable);
     }
 }

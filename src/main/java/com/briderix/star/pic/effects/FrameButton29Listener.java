@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class EdframesPreset29Listener implements View.OnClickListener {
+class FrameButton29Listener implements View.OnClickListener {
     final Edframes activity;
 
-    EdframesPreset29Listener(Edframes act) { activity = act; }
+    FrameButton29Listener(Edframes act) { activity = act; }
 
     @Override
     public void onClick(View v) {

@@ -4,18 +4,18 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class EdframesPreset28Listener implements View.OnClickListener {
+class FrameButton27Listener implements View.OnClickListener {
     final Edframes activity;
 
-    EdframesPreset28Listener(Edframes act) { activity = act; }
+    FrameButton27Listener(Edframes act) { activity = act; }
 
     @Override
     public void onClick(View v) {
-        // Uses entry 28 of frameDrawableIds as the shader. The array needs at least 29 entries or
+        // Uses entry 27 of frameDrawableIds as the shader. The array needs at least 28 entries or
         // this click throws.
         BitmapDrawable shaderDrawable = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        activity.frameDrawableIds[28]));
+                        activity.frameDrawableIds[27]));
         activity.canvasView.setShaderDrawable(activity.getApplicationContext(), shaderDrawable);
     }
 }

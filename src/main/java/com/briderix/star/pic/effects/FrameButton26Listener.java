@@ -4,18 +4,18 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class EdframesPreset27Listener implements View.OnClickListener {
+class FrameButton26Listener implements View.OnClickListener {
     final Edframes activity;
 
-    EdframesPreset27Listener(Edframes act) { activity = act; }
+    FrameButton26Listener(Edframes act) { activity = act; }
 
     @Override
     public void onClick(View v) {
-        // Uses entry 27 of frameDrawableIds as the shader. The array needs at least 28 entries or
+        // Uses entry 26 of frameDrawableIds as the shader. The array needs at least 27 entries or
         // this click throws.
         BitmapDrawable shaderDrawable = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        activity.frameDrawableIds[27]));
+                        activity.frameDrawableIds[26]));
         activity.canvasView.setShaderDrawable(activity.getApplicationContext(), shaderDrawable);
     }
 }
